@@ -1,0 +1,7 @@
+package com.dormelia.android.api;
+
+public class Result<T> {
+    private int code;
+    private String msg;
+    private T data;
+}

@@ -1,0 +1,104 @@
+package com.dormelia.android.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.dormelia.android.R;
+import com.dormelia.android.mywidget.PageView;
+
+/**
+ * Binds the activity's views and routes the three click targets to onViewClicked.
+ */
+public class XdshListActivity_ViewBinding implements Unbinder {
+  private XdshListActivity target;
+
+  /**
+   * Click views are kept so unbind can clear their listeners.
+   */
+  private View backImgView;
+  private View rightLayView;
+  private View leftBackLayView;
+
+  public XdshListActivity_ViewBinding(XdshListActivity target) {
+    // With no source given, views are searched from the window's decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public XdshListActivity_ViewBinding(final XdshListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back_img, "field 'mBackImg' and method 'onViewClicked'");
+    target.mBackImg = Utils.castView(view, R.id.back_img, "field 'mBackImg'", ImageView.class);
+    backImgView = view;
+    // The debouncing listener drops rapid repeated clicks before they reach onViewClicked.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mBackText = Utils.findRequiredViewAsType(source, R.id.back_text, "field 'mBackText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_back_lay, "field 'mLeftBackLay' and method 'onViewClicked'");
+    target.mLeftBackLay = Utils.castView(view, R.id.left_back_lay, "field 'mLeftBackLay'", LinearLayout.class);
+    leftBackLayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+    target.mRightImg = Utils.findRequiredViewAsType(source, R.id.right_img, "field 'mRightImg'", ImageView.class);
+    target.mRightTextTv = Utils.findRequiredViewAsType(source, R.id.right_text_tv, "field 'mRightTextTv'", TextView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'mTitleBarView'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.right_lay, "field 'mRightLay' and method 'onViewClicked'");
+    target.mRightLay = Utils.castView(view, R.id.right_lay, "field 'mRightLay'", LinearLayout.class);
+    rightLayView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mRefreshListView = Utils.findRequiredViewAsType(source, R.id.refresh_list_view, "field 'mRefreshListView'", LRecyclerView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", LinearLayout.class);
+    target.mPageView = Utils.findRequiredViewAsType(source, R.id.page_view, "field 'mPageView'", PageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    XdshListActivity target = this.target;
+    // A second unbind is refused, so bindings are cleared exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped first, so later calls fail on the check above.
+    this.target = null;
+
+    target.mBackImg = null;
+    target.mBackText = null;
+    target.mLeftBackLay = null;
+    target.mTitleText = null;
+    target.mRightImg = null;
+    target.mRightTextTv = null;
+    target.mTitleBarView = null;
+    target.mRightLay = null;
+    target.mRefreshListView = null;
+    target.mContent = null;
+    target.mPageView = null;
+
+    // Listeners are removed so the views stop holding the activity.
+    backImgView.setOnClickListener(null);
+    backImgView = null;
+    leftBackLayView.setOnClickListener(null);
+    leftBackLayView = null;
+    rightLayView.setOnClickListener(null);
+    rightLayView = null;
+  }
+}

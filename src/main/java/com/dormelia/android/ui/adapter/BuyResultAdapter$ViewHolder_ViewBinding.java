@@ -1,0 +1,61 @@
+package com.dormelia.android.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dormelia.android.R;
+
+/**
+ * Binds each holder field to its row view. All lookups are required, so an absent ID or wrong view
+ * type fails at holder creation.
+ */
+public class BuyResultAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private BuyResultAdapter.ViewHolder target;
+
+  public BuyResultAdapter$ViewHolder_ViewBinding(BuyResultAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mShopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'mShopName'", TextView.class);
+    target.mStateTv = Utils.findRequiredViewAsType(source, R.id.state_tv, "field 'mStateTv'", TextView.class);
+    target.mProImage = Utils.findRequiredViewAsType(source, R.id.pro_image, "field 'mProImage'", ImageView.class);
+    target.mProductNameTv = Utils.findRequiredViewAsType(source, R.id.product_name_tv, "field 'mProductNameTv'", TextView.class);
+    target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'mPriceTv'", TextView.class);
+    target.mNumTv = Utils.findRequiredViewAsType(source, R.id.num_tv, "field 'mNumTv'", TextView.class);
+    target.mRightLay = Utils.findRequiredViewAsType(source, R.id.right_lay, "field 'mRightLay'", LinearLayout.class);
+    target.mYdbhTv = Utils.findRequiredViewAsType(source, R.id.ydbh_tv, "field 'mYdbhTv'", TextView.class);
+    target.mSsddTv = Utils.findRequiredViewAsType(source, R.id.ssdd_tv, "field 'mSsddTv'", TextView.class);
+    // The order amount field maps to the ydje_tv ID. Renaming either side must keep this pairing.
+    target.mDdjeTv = Utils.findRequiredViewAsType(source, R.id.ydje_tv, "field 'mDdjeTv'", TextView.class);
+    target.mJsslTv = Utils.findRequiredViewAsType(source, R.id.jssl_tv, "field 'mJsslTv'", TextView.class);
+    target.mJsjgTv = Utils.findRequiredViewAsType(source, R.id.jsjg_tv, "field 'mJsjgTv'", TextView.class);
+    target.mJsjeTv = Utils.findRequiredViewAsType(source, R.id.jsje_tv, "field 'mJsjeTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuyResultAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing every field, including the amount view, drops the holder's references to its row
+    // views.
+    target.mShopName = null;
+    target.mStateTv = null;
+    target.mProImage = null;
+    target.mProductNameTv = null;
+    target.mPriceTv = null;
+    target.mNumTv = null;
+    target.mRightLay = null;
+    target.mYdbhTv = null;
+    target.mSsddTv = null;
+    target.mDdjeTv = null;
+    target.mJsslTv = null;
+    target.mJsjgTv = null;
+    target.mJsjeTv = null;
+  }
+}
