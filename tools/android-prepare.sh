@@ -16,6 +16,9 @@ unpack() { # <aar> <classes dir>
     for jar in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
         [ -f "$jar" ] && { unzip -qq -o "$jar" -x 'META-INF/*' -d "$out" 2>/dev/null || [ $? -eq 11 ]; }
     done
+    # The old support library (needed by bga-banner's classes) clashes with androidx's resources:
+    # only its classes are taken.
+    case "$name" in support-*) return ;; esac
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
         rm -rf "$T/aar-res/$name" && mv "$tmp/res" "$T/aar-res/$name"
         sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 > "$T/aar-res/$name.package"
