@@ -18,7 +18,7 @@ unpack() { # <aar> <classes dir>
     done
     # The old support library (needed by bga-banner's classes) clashes with androidx's resources:
     # only its classes are taken.
-    case "$name" in support-*) return ;; esac
+    case "$name" in support-*) return 0 ;; esac
     if [ -d "$tmp/res" ] && [ -n "$(ls -A "$tmp/res")" ]; then
         rm -rf "$T/aar-res/$name" && mv "$tmp/res" "$T/aar-res/$name"
         sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1 > "$T/aar-res/$name.package"
