@@ -21,12 +21,14 @@ public class MbsConstans {
 	public static final String DATABASE_NAME = "shop.db";
 	/**
 	 * Every server and protocol address below is built from this host, which ends with "/", so the
-	 * appended parts start without one.
+	 * appended parts start without one. The host is read from the system property "dormelia.host"
+	 * (default "https://app-host.example/"), so a run can point the app at another server.
 	 */
-	public static final String IP_PORT = "https://app-host.example/";
+	public static final String IP_PORT = System.getProperty("dormelia.host", "https://app-host.example/");
 
 	/**
-	 * Joined once when the class loads, so later changes to IP_PORT would not reach this value.
+	 * Joined once when the class loads, so the property must be set before MbsConstans is first
+	 * touched; later changes do not reach this value.
 	 */
 	public static final String SERVER_URL = IP_PORT+"appserv/";
 

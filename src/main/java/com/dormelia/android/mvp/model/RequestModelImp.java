@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Model that sends every request through one ApiManagerService and reports results to an
  * IBaseRequestCallBack as a Map. Each request gets its own CompositeDisposable, filed under the
  * context passed to the constructor, so RxApiManager can dispose every request started for that
- * context at once. Except for downFile, the relative mUrl is appended to the fixed base address,
+ * context at once. Except for downFile, the relative mUrl is appended to MbsConstans.SERVER_URL,
  * and the same mUrl string, not the full address, is handed back to the callback so callers can
  * tell which request answered.
  */
@@ -74,7 +74,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         // Registered before the request is added, so a disposal for this context also reaches a
         // request that is still running.
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.uploadMorPic(mHeaderMap, "https://server.example/appserv/" + mUrl, mParaMap, parts)
+        mCompositeSubscription.add(mApiManagerService.uploadMorPic(mHeaderMap, MbsConstans.SERVER_URL + mUrl, mParaMap, parts)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -131,7 +131,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         // subscribeOn places the network call on the io scheduler wherever it appears in the
         // chain, while observeOn moves onNext and onError to the main thread, so callbacks may
         // touch views.
-        mCompositeSubscription.add(mApiManagerService.getInfoObject(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.getInfoObject(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -180,7 +180,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadPostMapData(Map<String, String> header, final String mUrl, RequestBody mParaMap, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.postMapInfo(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.postMapInfo(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -231,7 +231,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
 
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.postMapInfo(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.postMapInfo(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -294,7 +294,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadPostStringData(Map<String, String> header, final String mUrl, RequestBody mParaMap, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.postStringInfo(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.postStringInfo(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -363,7 +363,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadPostStringByteData(Map<String, String> header, final String mUrl, RequestBody mParaMap, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.postStringInfoByte(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.postStringInfoByte(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Response<ResponseBody>>() {
@@ -421,7 +421,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadPutMapData(Map<String, String> header, final String mUrl, RequestBody mParaMap, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.putInfo(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.putInfo(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -469,7 +469,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
         // Same pattern as loadPostStringData but sent as PUT.
-        mCompositeSubscription.add(mApiManagerService.putStringInfo(header, "https://server.example/appserv/" + mUrl, mParaMap)
+        mCompositeSubscription.add(mApiManagerService.putStringInfo(header, MbsConstans.SERVER_URL + mUrl, mParaMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -532,7 +532,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadGetData(Map<String, String> header, final String mUrl, Map<String, String> mParam, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.getInfo(header, "https://server.example/appserv/" + mUrl, mParam)
+        mCompositeSubscription.add(mApiManagerService.getInfo(header, MbsConstans.SERVER_URL + mUrl, mParam)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -579,7 +579,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
         // GET variant that returns the body as trimmed text.
-        mCompositeSubscription.add(mApiManagerService.getStringInfo(header, "https://server.example/appserv/" + mUrl, mParamMap)
+        mCompositeSubscription.add(mApiManagerService.getStringInfo(header, MbsConstans.SERVER_URL + mUrl, mParamMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -640,7 +640,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void loadGetByteData(Map<String, String> header, final String mUrl, Map<String, String> mParamMap, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.getStringInfoByte(header, "https://server.example/appserv/" + mUrl, mParamMap)
+        mCompositeSubscription.add(mApiManagerService.getStringInfoByte(header, MbsConstans.SERVER_URL + mUrl, mParamMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Response<ResponseBody>>() {
@@ -698,7 +698,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
     public void uploadPic(Map<String, String> mHeaderMap, final String mUrl, Map<String, RequestBody> mParaMap, MultipartBody.Part partBody, final IBaseRequestCallBack<Map<String, Object>> mIBaseRequestCallBack) {
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
-        mCompositeSubscription.add(mApiManagerService.uploadOnePic(mHeaderMap, "https://server.example/appserv/" + mUrl, mParaMap, partBody)
+        mCompositeSubscription.add(mApiManagerService.uploadOnePic(mHeaderMap, MbsConstans.SERVER_URL + mUrl, mParaMap, partBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -750,7 +750,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
         // Same upload call as uploadPic; the difference is that mSignMap is merged into both
         // success and error results.
-        mCompositeSubscription.add(mApiManagerService.uploadOnePic(mHeaderMap, "https://server.example/appserv/" + mUrl, mParaMap, partBody)
+        mCompositeSubscription.add(mApiManagerService.uploadOnePic(mHeaderMap, MbsConstans.SERVER_URL + mUrl, mParaMap, partBody)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {
@@ -808,7 +808,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
         // No query parameters are sent; only the header and the full address.
-        mCompositeSubscription.add(mApiManagerService.getWorkInfo(header, "https://server.example/appserv/" + mUrl)
+        mCompositeSubscription.add(mApiManagerService.getWorkInfo(header, MbsConstans.SERVER_URL + mUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<ResponseBody>() {
@@ -865,7 +865,7 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
         CompositeDisposable mCompositeSubscription = new CompositeDisposable();
         RxApiManager.get().addCompositeDisposable(context, mCompositeSubscription);
         // mParaMap is accepted for the interface but not passed to deleteInfo, so no body is sent.
-        mCompositeSubscription.add(mApiManagerService.deleteInfo(header, "https://server.example/appserv/" + mUrl)
+        mCompositeSubscription.add(mApiManagerService.deleteInfo(header, MbsConstans.SERVER_URL + mUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<Map<String, Object>>() {

@@ -31,12 +31,12 @@ public interface RequestPresenter {
      * @param mUrl
      * @param mParaMap
      */
-    void requestPostMapData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap);
+    void requestPostMapData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap);
 
     /**
      * JSON post with object values; conMap is handed through to the model unchanged.
      */
-    void requestPostMapDataBack(Map<String, String> headMap, String mUrl, Map<String, Object> mParaMap, Map<String, Object> conMap);
+    void requestPostMapDataBack(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap, Map<String, Object> conMap);
 
     /**
      * 该方法用来进行所有请求的网络请求
@@ -45,12 +45,12 @@ public interface RequestPresenter {
      * @param mUrl
      * @param mParaMap
      */
-    void requestPostStringData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap);
+    void requestPostStringData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap);
 
     /**
-     * Same as requestPostMapData, but map values may be any object, not only strings.
+     * Same as requestPostMapData; only the JSON media type is written without the space.
      */
-    void requestPostMapData2(Map<String, String> headMap, String mUrl, Map<String, Object> mParaMap);
+    void requestPostMapData2(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap);
 
     /**
      * Posts the parameters as JSON; the Byte in the name separates it from requestPostStringData.
@@ -64,7 +64,7 @@ public interface RequestPresenter {
      * @param mUrl
      * @param mParaMap
      */
-    void requestGetData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap);
+    void requestGetData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap);
 
     /**
      * GET with parameters; the String in the name separates it from requestGetData.

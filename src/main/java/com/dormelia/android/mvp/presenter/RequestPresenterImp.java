@@ -121,7 +121,7 @@ public class RequestPresenterImp extends BasePresenterImp<RequestView, Map<Strin
     }
 
     @Override
-    public void requestPostMapData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap) {
+    public void requestPostMapData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap) {
         Map<String, String> map = checkSysToken(headMap);
         String paramsJson = new GsonBuilder().disableHtmlEscaping().create().toJson(mParaMap);
         // context must be non-null here, since its class name goes into the log line.
@@ -132,7 +132,7 @@ public class RequestPresenterImp extends BasePresenterImp<RequestView, Map<Strin
     }
 
     @Override
-    public void requestPostMapDataBack(Map<String, String> headMap, String mUrl, Map<String, Object> mParaMap, Map<String, Object> conMap) {
+    public void requestPostMapDataBack(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap, Map<String, Object> conMap) {
         Map<String, String> map = checkSysToken(headMap);
         // Object values are serialized by Gson, so nested maps and lists become nested JSON.
         String paramsJson = new GsonBuilder().disableHtmlEscaping().create().toJson(mParaMap);
@@ -143,7 +143,7 @@ public class RequestPresenterImp extends BasePresenterImp<RequestView, Map<Strin
     }
 
     @Override
-    public void requestPostMapData2(Map<String, String> headMap, String mUrl, Map<String, Object> mParaMap) {
+    public void requestPostMapData2(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap) {
         Map<String, String> map = checkSysToken(headMap);
         String paramsJson = new GsonBuilder().disableHtmlEscaping().create().toJson(mParaMap);
         LogUtil.i("打印log日志", "请求的参数" + paramsJson);
@@ -154,7 +154,7 @@ public class RequestPresenterImp extends BasePresenterImp<RequestView, Map<Strin
     }
 
     @Override
-    public void requestPostStringData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap) {
+    public void requestPostStringData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap) {
         Map<String, String> map = checkSysToken(headMap);
         String paramsJson = new GsonBuilder().disableHtmlEscaping().create().toJson(mParaMap);
         LogUtil.i("打印log日志", "请求的参数" + paramsJson);
@@ -176,10 +176,13 @@ public class RequestPresenterImp extends BasePresenterImp<RequestView, Map<Strin
     }
 
     @Override
-    public void requestGetData(Map<String, String> headMap, String mUrl, Map<String, String> mParaMap) {
+    public void requestGetData(Map<String, String> headMap, String mUrl, Map<String, ?> mParaMap) {
         Map<String, String> map = checkSysToken(headMap);
-        // Parameters go straight to the model, with no JSON encoding.
-        mRequestModelImp.loadGetData(map, mUrl, mParaMap, this);
+        // Parameters go straight to the model, with no JSON encoding. Retrofit writes each query
+        // value with toString(), so maps with non-String values are passed on as they are.
+        @SuppressWarnings("unchecked")
+        Map<String, String> params = (Map<String, String>) mParaMap;
+        mRequestModelImp.loadGetData(map, mUrl, params, this);
     }
 
     @Override

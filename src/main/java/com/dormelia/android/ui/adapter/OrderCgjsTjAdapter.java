@@ -292,7 +292,7 @@ public class OrderCgjsTjAdapter extends ListBaseAdapter {
         OrderCgjsTjChildAdapter jsAdapter = new OrderCgjsTjChildAdapter(mContext,mFragment);
         // A new child adapter is created on every bind, so nested rows always reflect the current
         // settleList, which may be null.
-        jsAdapter.setDataList(settleList);
+        jsAdapter.setDataList((List) settleList);
         jsAdapter.setAllMap(mAllMap);
         viewHolder.mJsChildRecycleView.setAdapter(jsAdapter);
 

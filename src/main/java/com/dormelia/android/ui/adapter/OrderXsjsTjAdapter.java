@@ -161,7 +161,7 @@ public class OrderXsjsTjAdapter extends ListBaseAdapter {
         viewHolder.mJsChildRecycleView.setNestedScrollingEnabled(false);
 
         OrderXsjsTjChildAdapter mAdapter = new OrderXsjsTjChildAdapter(mContext, mFragment);
-         mAdapter.setDataList(settleList);
+         mAdapter.setDataList((List) settleList);
         viewHolder.mJsChildRecycleView.setAdapter(mAdapter);
 
         // settleAttachs maps a waybill number to its attachment list. When the map or the entry is

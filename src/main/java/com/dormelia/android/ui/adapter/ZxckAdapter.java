@@ -146,7 +146,7 @@ public class ZxckAdapter extends ListBaseAdapter {
         adapter1.setParentMap(item);
         adapter1.setOnDelListener(mOnSwipeListener);
         adapter1.setOnMyItemClickListener(mOnMyItemClickListener);
-        adapter1.setDataList(kslList);
+        adapter1.setDataList((List) kslList);
         itemHolder.mKslRecyclerView.setAdapter(adapter1);
 
         //绑定附件
@@ -166,7 +166,7 @@ public class ZxckAdapter extends ListBaseAdapter {
         adapter2.setParentMap(item);
         adapter2.setOnAddPicClickListene(onAddPicClickListene);
         adapter2.setOnItemClickListener(mOnItemClickListener);
-        adapter2.setDataList(pickList);
+        adapter2.setDataList((List) pickList);
         itemHolder.mFileRecyclerView.setAdapter(adapter2);
 
     }

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for ShareSDK (cn.sharesdk.framework), which is not rebuilt here: hands out the one
+ * platform the app uses, WeChat sign-in (see Platform). A test can choose the outcome of the next
+ * sign-in with setNextAuthorizeResult or setNextAuthorizeError; without that it ends in onCancel.
+ */
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+import cn.sharesdk.wechat.friends.Wechat;
+
+public class ShareSDK {
+
+    private static Platform sWechat;
+    private static HashMap<String, Object> sNextUser;
+    private static Throwable sNextError;
+
+    /**
+     * The platform of that name (Wechat.NAME), or null for a platform this stand-in lacks.
+     */
+    public static synchronized Platform getPlatform(String name) {
+        if (!Wechat.NAME.equals(name)) {
+            return null;
+        }
+        if (sWechat == null) {
+            sWechat = new Platform();
+        }
+        return sWechat;
+    }
+
+    /**
+     * For tests: the next showUser completes with this user's data (e.g. openid, nickname,
+     * headimgurl).
+     */
+    public static synchronized void setNextAuthorizeResult(HashMap<String, Object> user) {
+        sNextUser = user;
+        sNextError = null;
+    }
+
+    /**
+     * For tests: the next showUser fails with this error.
+     */
+    public static synchronized void setNextAuthorizeError(Throwable error) {
+        sNextError = error;
+        sNextUser = null;
+    }
+
+    static synchronized HashMap<String, Object> takeNextUser() {
+        HashMap<String, Object> user = sNextUser;
+        sNextUser = null;
+        return user;
+    }
+
+    static synchronized Throwable takeNextError() {
+        Throwable error = sNextError;
+        sNextError = null;
+        return error;
+    }
+}
