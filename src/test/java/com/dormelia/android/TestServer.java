@@ -2,10 +2,17 @@ package com.dormelia.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.dormelia.android.utils.JSONUtil;
+import com.dormelia.android.utils.MbsConstans;
+import com.dormelia.android.utils.SPUtils;
 import com.dormelia.stubserver.StubServer;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 /**
@@ -51,5 +58,37 @@ public final class TestServer {
             }
         }
         return false;
+    }
+
+    /** The reply the server has on file for an app path, as the app would read it. */
+    public static java.util.Map<String, Object> reply(String path) {
+        try {
+            File f = new File(System.getProperty("stubserver.data", "stubs/server/data"), path + ".json");
+            return JSONUtil.jsonMap(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The state LoginActivity leaves after a login: tokens, user info (user/info) and the login flag. */
+    public static void logIn(Context context) {
+        get();
+        MbsConstans.ACCESS_TOKEN = "test-access-token";
+        MbsConstans.CACCESS_TOKEN = "test-caccess-token";
+        MbsConstans.USER_MAP = reply("user/info");
+        SPUtils.put(context, MbsConstans.SharedInfoConstans.ACCESS_TOKEN, MbsConstans.ACCESS_TOKEN);
+        SPUtils.put(context, MbsConstans.SharedInfoConstans.CACCESS_TOKEN, MbsConstans.CACCESS_TOKEN);
+        SPUtils.put(context, MbsConstans.SharedInfoConstans.LOGIN_INFO, JSONUtil.objectToJson(MbsConstans.USER_MAP));
+        SPUtils.put(context, MbsConstans.SharedInfoConstans.LOGIN_OUT, false);
+    }
+
+    /** No login: what a first start sees. */
+    public static void logOut(Context context) {
+        get();
+        MbsConstans.ACCESS_TOKEN = "";
+        MbsConstans.CACCESS_TOKEN = "";
+        MbsConstans.USER_MAP = null;
+        MbsConstans.AUTH_LIST = null;
+        SPUtils.put(context, MbsConstans.SharedInfoConstans.LOGIN_OUT, true);
     }
 }

@@ -1,0 +1,39 @@
+package com.dormelia.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Base of the app's tests: the shared server stand-in runs before any app class reads its address,
+ * and each test starts with an empty request log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Before
+    public void clearRequests() {
+        TestServer.get().clear();
+    }
+
+    protected Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets posted work (clicks, replies, animations) run; DebouncingOnClickListener needs it between clicks. */
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
