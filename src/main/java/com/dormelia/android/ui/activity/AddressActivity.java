@@ -335,9 +335,9 @@ public class AddressActivity extends BasicActivity implements RequestView, ReLoa
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
         switch (mType) {
-            // Only the "secCode" type switches the page to the error state. Failures of the list,
+            // Only a failed list load switches the page to the error state. Failures of the
             // delete or default requests go straight to dealFailInfo.
-            case "secCode":
+            case "appcustaddr/list-ui":
                 if (mAddressListAdapter != null) {
                     if (mAddressListAdapter.getDataList().size() <= 0) {
                         mPageView.showNetworkError();

@@ -111,9 +111,7 @@ public class ChangeTixianActivity extends BasicActivity implements RequestView, 
         Map<String, String> tokenMap = new HashMap<>();
         tokenMap.put("accid", "" + mBankMap.get("accid"));
         tokenMap.put("opnbnkid", "" + mBankMap.get("opnbnkid"));
-        // The opnbnknm sent here is read from the map key opnbnkname, not from opnbnknm, which is
-        // the key used for display.
-        tokenMap.put("opnbnknm", "" + mBankMap.get("opnbnkname"));
+        tokenMap.put("opnbnknm", "" + mBankMap.get("opnbnknm"));
         tokenMap.put("opnbnkwdcd", "" + mBankWDMap.get("opnbnkwdcd"));
         tokenMap.put("opnbnkwdnm", "" + mBankWDMap.get("opnbnkwdnm"));
         tokenMap.put("wdprovcd", "" + mAddressMap.get("procode"));

@@ -181,7 +181,7 @@ public class FhActivity extends BasicActivity implements ReLoadingData, RequestV
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.rongyi.tiADDCLXX");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(this, mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         // 1.获取参数
         Bundle mBundle = getIntent().getExtras();
         if (mBundle != null && !mBundle.isEmpty()) {

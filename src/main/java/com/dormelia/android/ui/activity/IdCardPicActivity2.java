@@ -243,7 +243,7 @@ public class IdCardPicActivity2 extends BasicActivity implements RequestView, Se
             responseListener.put("regicode", mAddressMap.get("areacode") + "");
             responseListener.put("addr", mDetailEdit.getText() + "");
             Map<String, String> headers = new HashMap<>();
-            mRequestPresenterImp.requestPostMapData2(headers, "cart/add", responseListener);
+            mRequestPresenterImp.requestPostMapData2(headers, "verify/idcard", responseListener);
 
         } else {
             showToastMsg(msg);
@@ -392,7 +392,7 @@ public class IdCardPicActivity2 extends BasicActivity implements RequestView, Se
                         break;
                 }
                 break;
-            case "cart/add":
+            case "verify/idcard":
                 showToastMsg("身份认证提交成功，正在审核");
                 backTo(UserInfoActivity.class, true);
                 finish();

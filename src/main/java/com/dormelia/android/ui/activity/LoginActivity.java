@@ -51,6 +51,7 @@ import com.dormelia.android.utils.secret.RSAUtils;
 import com.dormelia.android.utils.share.PlatformAuthorizeUserInfoManager;
 import com.jaeger.library.StatusBarUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -673,6 +674,17 @@ public class LoginActivity extends BasicActivity implements CompoundButton.OnChe
 
                 finish();
                 break;
+            case "custD/wechatLogin": // 微信已绑定账号时和密码登录一样返回 token，未绑定时去输入手机号绑定或注册
+                mLoadingDialog.cancleView();
+                if (UtilTools.empty(tData.get("access-token"))) {
+                    Intent wxIntent = new Intent(this, WeixinLoginActivity.class);
+                    wxIntent.putExtra("DATA", (Serializable) mWeiXinMap);
+                    startActivity(wxIntent);
+                    finish();
+                } else {
+                    loadDataSuccess(tData, "user/login");
+                }
+                break;
             case "user/getParents": // 获取所属企业成功
                 // The first company is preselected, so a single-company account can log in without
                 // opening the chooser.
@@ -777,6 +789,7 @@ public class LoginActivity extends BasicActivity implements CompoundButton.OnChe
             public void onCancel(Platform platform, int i) {
                 Log.d("ShareSDK", "onCancel ----> " + " 登录取消");
                 showToastMsg("登录取消");
+                mLoadingDialog.cancleView();
             }
         });
         //获取用户资料

@@ -169,6 +169,8 @@ public class OrderSellDetailActivity extends BasicActivity implements RequestVie
     TextView mPriceTv2;
     @BindView(R.id.num_tv2)
     TextView mNumTv2;
+    @BindView(R.id.right_lay2)
+    LinearLayout mRightLay2;
 
     @BindView(R.id.khmc_tv2)
     TextView mKhmcTv2;

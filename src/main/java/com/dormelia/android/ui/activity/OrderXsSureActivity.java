@@ -113,6 +113,8 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
     LinearLayout mXzhtmbLay;
     @BindView(R.id.xzhtmb_tv)
     TextView mXzhtmbTv;
+    @BindView(R.id.xzhtmb_tv2)
+    TextView mXzhtmbTv2;
     @BindView(R.id.dklx_lay)
     LinearLayout mDklxLay;
     @BindView(R.id.dklx_tv)

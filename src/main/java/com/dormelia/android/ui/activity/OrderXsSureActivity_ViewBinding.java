@@ -150,6 +150,7 @@ public class OrderXsSureActivity_ViewBinding implements Unbinder {
       }
     });
     target.mXzhtmbTv = Utils.findRequiredViewAsType(source, R.id.xzhtmb_tv, "field 'mXzhtmbTv'", TextView.class);
+    target.mXzhtmbTv2 = Utils.findRequiredViewAsType(source, R.id.xzhtmb_tv2, "field 'mXzhtmbTv2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.dklx_lay, "field 'mDklxLay' and method 'onViewClicked'");
     target.mDklxLay = Utils.castView(view, R.id.dklx_lay, "field 'mDklxLay'", LinearLayout.class);
     view7f0a03b5 = view;
@@ -567,6 +568,7 @@ public class OrderXsSureActivity_ViewBinding implements Unbinder {
     target.mGhdwTv = null;
     target.mXzhtmbLay = null;
     target.mXzhtmbTv = null;
+    target.mXzhtmbTv2 = null;
     target.mDklxLay = null;
     target.mDklxTv = null;
     target.mZffsLay = null;

@@ -628,7 +628,7 @@ public class QiyeAuthActivity extends BasicActivity implements RequestView {
         final Map<String, String> mHearderMap = new HashMap<>();
         Map<String, Object> mPramaMap = new HashMap<>();
 
-        mRequestPresenterImp.requestPostMapData(mPramaMap, "user/info", mHearderMap);
+        mRequestPresenterImp.requestPostMapData(mHearderMap, "user/info", mPramaMap);
     }
 
 

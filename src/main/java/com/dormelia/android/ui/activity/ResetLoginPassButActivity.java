@@ -106,7 +106,7 @@ public class ResetLoginPassButActivity extends BasicActivity implements RequestV
             // Concatenating with "" turns a missing extra into the text "null" rather than a null
             // value, so the map never holds null.
             mAuthCode = bundle.getString("authcode") + "";
-            mPhone = bundle.getString("tel") + "";
+            mPhone = bundle.getString("phone") + "";
             mPId = bundle.getString("pId") + "";
         }
         mTitleText.setText(getResources().getString(R.string.reset_login_pass));
@@ -169,7 +169,7 @@ public class ResetLoginPassButActivity extends BasicActivity implements RequestV
         }
         // The password is encrypted with this fixed RSA public key and only the result leaves the
         // device.
-        String pass = RSAUtils.encryptByPublicKey(password, "MIGfMA0GCSvSUFz5CGOWBPWKD6WFJOMOwMVVaZXET5QbmjCACN6GFTzwU7RWx8mKRQwnae3xOCoOUQy7WCGy9Q4RtklOKYQn9uCAwGjdeEJ6G8QnhnF4NnyIAkCaGihB5hbEnWvyUJmZuA7vQ1KkEXK29+TtpgZ+9yPZt44F3b4MYWZcNCqqe90tWpmCb53Dk1CvwKF/0r762OKAHsAMMBXY");
+        String pass = RSAUtils.encryptByPublicKey(password, "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDWT4AnorEBOW0RWQnyL8RIs6cCWYncvo5yGVxWKZx7GEHg9C2UrxcAOZUm4qDUbYcmsSI8Y1NazqF3FjjYCxDmSwcD6ijXuJavVVaSwM8mF4AoGUZ32+BrozH+4iIHa41T5a3LVCRcRMoin88zIrpPl00Rz8HnmRY/5y608MEHBwIDAQAB");
         Map<String, String> verifyMap = new HashMap<String, String>();
         verifyMap.put("authcode", mAuthCode);
         verifyMap.put("password", pass);

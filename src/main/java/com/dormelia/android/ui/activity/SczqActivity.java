@@ -371,13 +371,16 @@ public class SczqActivity extends BasicActivity implements SelectBackListener {
 
         initZhPopup();
 
-        // The goods list, the company and city options, and the first-level kinds load in
-        // parallel. Their responses arrive in any order through loadDataSuccess.
+        // The goods list, the company and city options, the first-level kinds and the
+        // first-level areas load in parallel. Their responses arrive in any order through
+        // loadDataSuccess.
         goodsListAction();
 
         getConInfo();
 
         getConListInfo();
+
+        getBkInfo();
 
     }
 

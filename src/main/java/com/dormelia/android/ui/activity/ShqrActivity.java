@@ -78,6 +78,8 @@ public class ShqrActivity extends BasicActivity implements ReLoadingData, Reques
     ImageView mRightImg;
     @BindView(R.id.right_lay)
     LinearLayout mRightLay;
+    @BindView(R.id.divide_line)
+    View mDivideLine;
     @BindView(R.id.order_scroll)
     NestedScrollView mOrderScroll;
     @BindView(R.id.content_lay)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.dormelia.android.R;
 import com.dormelia.android.ui.activity.OrderYdDetailActivity;
-import com.dormelia.android.ui.fragment.OrderCgInfoFragment;
+import com.dormelia.android.ui.activity.OrderCgDetailManagerActivity;
 import com.dormelia.android.utils.UtilTools;
 import com.dormelia.android.utils.imageload.GlideUtils;
 
@@ -114,7 +114,7 @@ public class BuyPayAdapter extends com.dormelia.android.ui.adapter.ListBaseAdapt
         viewHolder.mSsddTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, OrderCgInfoFragment.class);
+                Intent intent = new Intent(mContext, OrderCgDetailManagerActivity.class);
                 intent.putExtra("orderNo", "" + item.get("order_no"));
                 mContext.startActivity(intent);
             }

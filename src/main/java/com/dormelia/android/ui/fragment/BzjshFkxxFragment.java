@@ -156,7 +156,7 @@ public class BzjshFkxxFragment extends BasicFragment implements RequestView, ReL
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction("com.rongyi.tiSHDZ");
         mFilter.addAction("com.rongyi.tiFILE_DELETE");
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, mFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, mFilter, Context.RECEIVER_NOT_EXPORTED);
 
         mPageView.setContentView(mContent);
         mPageView.setReLoadingData(this);

@@ -50,6 +50,7 @@ import com.dormelia.android.utils.permission.RePermissionResultBack;
 import com.jaeger.library.StatusBarUtil;
 import com.yanzhenjie.permission.runtime.Permission;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -381,6 +382,7 @@ public class IndexFragment2 extends BasicFragment implements ReLoadingData, View
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(getActivity(), DetailManagerActivity.class);
+                    intent.putExtra("DATA", (Serializable) mDataAdapter.getDataList().get(position));
                     getActivity().startActivity(intent);
                 }
             });
@@ -513,6 +515,8 @@ public class IndexFragment2 extends BasicFragment implements ReLoadingData, View
                 // The stored payload replaces the old one entirely, and later rebuilds read from
                 // it.
                 mDataMap = tData;
+                // 首页商品
+                mIndexList = (List<Map<String, Object>>) tData.get("goodsList");
                 //成功
                 responseData();
                 break;

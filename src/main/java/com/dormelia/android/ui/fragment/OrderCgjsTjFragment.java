@@ -118,7 +118,7 @@ public class OrderCgjsTjFragment extends BasicFragment implements ReLoadingData 
         myIntentFilter.addAction("com.rongyi.tiFILE_DELETE");
         // The receiver is not exported, so only broadcasts from inside this app reach it. It is
         // unregistered in onDestroy.
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, myIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         EventBus.getDefault().register(this);
 

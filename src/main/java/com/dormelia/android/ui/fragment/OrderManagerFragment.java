@@ -115,7 +115,8 @@ public class OrderManagerFragment extends BasicFragment implements RequestView {
             case "2":
             case "4":
                 //供应商的订单界面
-                listFragment.add(1, mOrderSellManagerFragment);
+                mOrderSellManagerFragment = new OrderSellManagerFragment();
+                listFragment.add(mOrderSellManagerFragment);
                 mTitleText2.setVisibility(View.GONE);
                 mRadioGroup.setVisibility(View.VISIBLE);
                 break;

@@ -13,6 +13,7 @@ import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mvp.view.RequestView;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.mywidget.view.MyViewPager;
+import com.dormelia.android.ui.activity.PDFLookActivity;
 import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.UtilTools;
 
@@ -134,9 +135,7 @@ public class PayInfoFragment extends BasicFragment implements RequestView, ReLoa
                 mDianziDanTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This intent names no target component or action, so what it opens
-                        // depends entirely on how it is resolved at run time.
-                        Intent intent = new Intent();
+                        Intent intent = new Intent(getActivity(), PDFLookActivity.class);
                         intent.putExtra("id", "" + mDataMap.get("pdffileurl"));
                         startActivity(intent);
                     }

@@ -171,7 +171,7 @@ public class SignHtFragment extends BasicFragment implements RequestView, ReLoad
         intentFilter.addAction("com.rongyi.tiFILE_DELETE");
         // The receiver is not exported, so only broadcasts from this app reach it; it is
         // unregistered in onDestroy and must stay paired with this registration.
-        ContextCompat.registerReceiver(getActivity(), mBroadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        getActivity().registerReceiver(mBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         Bundle passData = getArguments();
         // Requires a "DATA" argument holding a map with a "contract" map; without either, the
         // lines below throw before the page shows.

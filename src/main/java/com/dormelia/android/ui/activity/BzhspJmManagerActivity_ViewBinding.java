@@ -1,0 +1,58 @@
+// Generated code from Butter Knife. Do not modify!
+package com.dormelia.android.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.dormelia.android.R;
+import com.dormelia.android.mywidget.PageView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class BzhspJmManagerActivity_ViewBinding implements Unbinder {
+  private BzhspJmManagerActivity target;
+
+  private View view7f0a01b0;
+
+  @UiThread
+  public BzhspJmManagerActivity_ViewBinding(BzhspJmManagerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BzhspJmManagerActivity_ViewBinding(final BzhspJmManagerActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+    target.mPageView = Utils.findRequiredViewAsType(source, R.id.page_view, "field 'mPageView'", PageView.class);
+    target.mContent = Utils.findRequiredView(source, R.id.bzhsp_jm_content, "field 'mContent'");
+    view = Utils.findRequiredView(source, R.id.left_back_lay, "method 'onViewClicked'");
+    view7f0a01b0 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BzhspJmManagerActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleText = null;
+    target.mPageView = null;
+    target.mContent = null;
+
+    view7f0a01b0.setOnClickListener(null);
+    view7f0a01b0 = null;
+  }
+}

@@ -1,0 +1,112 @@
+package com.dormelia.android.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.dormelia.android.R;
+import com.dormelia.android.basic.BasicFragment;
+import com.dormelia.android.bean.MessageEvent;
+import com.dormelia.android.ui.activity.AddressActivity;
+import com.dormelia.android.utils.UtilTools;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 保证金收货信息页（BzhspManagerActivity 竞买保证金）：支付（viewType 100）或修改（1000）时选择收货地址，
+ * 选中后以 SHDZ 广播交给 BzjshFkxxFragment 提交；审批、查看时显示报名时填的收货人和地址
+ */
+public class BzjshShxxFragment extends BasicFragment {
+
+    @BindView(R.id.address_no_default)
+    TextView mAddressNoDefault;
+    @BindView(R.id.address_show_lay)
+    View mAddressShowLay;
+    @BindView(R.id.user_name)
+    TextView mUserName;
+    @BindView(R.id.user_phone)
+    TextView mUserPhone;
+    @BindView(R.id.address_info)
+    TextView mAddressInfo;
+
+    private Map<String, Object> mDataMap = new HashMap<>();
+    private boolean mCanSelect = false;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_bzjsh_shxx;
+    }
+
+    @Override
+    public void init() {
+        EventBus.getDefault().register(this);
+        String viewType = mDataMap.get("viewType") + "";
+        mCanSelect = viewType.equals("100") || viewType.equals("1000");
+        if (mCanSelect) {
+            mAddressNoDefault.setText("请选择收货地址");
+        } else if (UtilTools.empty(mDataMap.get("conName"))) {
+            mAddressNoDefault.setText("暂无收货信息");
+        } else {
+            showAddress(mDataMap.get("conName"), mDataMap.get("conMobile"), UtilTools.getMapValue(mDataMap.get("provname"), "")
+                    + UtilTools.getMapValue(mDataMap.get("cityname"), "") + UtilTools.getMapValue(mDataMap.get("reginame"), "")
+                    + UtilTools.getMapValue(mDataMap.get("conAddress"), ""));
+        }
+    }
+
+    private void showAddress(Object name, Object phone, String address) {
+        mAddressNoDefault.setVisibility(View.GONE);
+        mAddressShowLay.setVisibility(View.VISIBLE);
+        mUserName.setText(name + "");
+        mUserPhone.setText(phone + "");
+        mAddressInfo.setText(address);
+    }
+
+    @OnClick(R.id.address_show)
+    public void onViewClicked(View view) {
+        if (mCanSelect) {
+            Intent intent = new Intent(getActivity(), AddressActivity.class);
+            intent.putExtra("sign", "1");
+            startActivityForResult(intent, 100);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null && data.getExtras() != null) {
+            Map<String, Object> address = (Map<String, Object>) data.getExtras().getSerializable("DATA");
+            if (address == null) {
+                return;
+            }
+            showAddress(address.get("recename"), address.get("recemobile"), address.get("provname") + "" + address.get("cityname")
+                    + address.get("reginame") + address.get("address"));
+            // 付款信息页据此提交 receId
+            Intent intent = new Intent("com.rongyi.tiSHDZ");
+            intent.putExtra("DATA", (Serializable) address);
+            getActivity().sendBroadcast(intent);
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void eventBusData(MessageEvent event) {
+        if (event.getType() == 1007) {
+            mDataMap = event.getMessage();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}
