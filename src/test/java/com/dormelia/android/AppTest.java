@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -26,6 +27,12 @@ public abstract class AppTest {
     @Before
     public void clearRequests() {
         TestServer.get().clear();
+    }
+
+    /** A click's debounce flag is reset by a posted runnable: run it, or the next test's clicks are dropped. */
+    @After
+    public void settle() {
+        idle();
     }
 
     protected Context context() {

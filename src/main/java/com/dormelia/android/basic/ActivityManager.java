@@ -36,10 +36,10 @@ public class ActivityManager {
 			Activity activity;
 			while (!activityStack.isEmpty()) {
 				activity = activityStack.peek();
-				// getLocalClassName() is compared case-insensitively with the full class name.
-				// Activities above the match are popped and finished, and the match itself stays
-				// on the stack.
-				if (activity.getLocalClassName().equalsIgnoreCase(clsName)) {
+				// The full class name is compared (getLocalClassName() drops the package prefix when
+				// the app's package is the classes' package). Activities above the match are popped
+				// and finished, and the match itself stays on the stack.
+				if (activity.getClass().getName().equals(clsName)) {
 					((BasicActivity)activity).mIsRefresh=isRefurbish;
 					break;
 				}
@@ -59,7 +59,7 @@ public class ActivityManager {
 			while (!activityStack.isEmpty()) {
 				activity = activityStack.peek();
 				LogUtil.i("popActivity2", activity.getLocalClassName());
-				if (activity.getLocalClassName().equalsIgnoreCase(clsName)) {
+				if (activity.getClass().getName().equals(clsName)) {
                      if(activity instanceof MainActivity){
 						 ((MainActivity)activity).setChange(change);
 					 }
@@ -78,7 +78,7 @@ public class ActivityManager {
 			LogUtil.i("popActivity2", activity.getLocalClassName());
 			// Only a MainActivity match gets the change value and may start LoginActivity; any
 			// other match just stops the unwinding.
-			if (activity.getLocalClassName().equalsIgnoreCase(clsName)) {
+			if (activity.getClass().getName().equals(clsName)) {
 				if(activity instanceof MainActivity){
 					((MainActivity)activity).setChange(change);
 					if(isLogin){

@@ -365,9 +365,7 @@ public class CodeMsgActivity extends BasicActivity implements RequestView {
                 Intent intent1 = new Intent(this, FuKuanFinishActivity.class);
                 intent1.putExtra("type", "2");//提现
                 intent1.putExtra("money", mCMoney);
-                // This passes mAccid, which only type 6 fills; mCAccid holds the withdrawal
-                // account.
-                intent1.putExtra("accid", mAccid);
+                intent1.putExtra("accid", mCAccid);
                 intent1.putExtra("bankName", mOpnbnknm);
                 startActivity(intent1);
                 finish();

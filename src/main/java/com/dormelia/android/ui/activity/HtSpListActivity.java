@@ -432,12 +432,12 @@ public class HtSpListActivity extends BasicActivity implements RequestView , ReL
 
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
-        // Only the "trade/articlelist" path is given list-specific error handling here; errors for
-        // the flow list and order actions fall straight to dealFailInfo. An empty list shows the
-        // network error page, a non-empty list keeps its content and gets a footer retry that
-        // reloads the same mPage.
+        // A failed flow list shows the network error page when the list is empty; a non-empty list
+        // keeps its content and gets a footer retry that reloads the same mPage. Errors of the
+        // order actions fall straight to dealFailInfo.
         switch (mType){
-            case "trade/articlelist":
+            case "appbuyorder/buyflow-ui":
+            case "appsellorder/sellflow-ui":
                 switch (mOpType){
                     case "11":
                         if(mOrderXsAdapter2 != null){

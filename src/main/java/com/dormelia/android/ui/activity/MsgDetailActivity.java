@@ -84,7 +84,7 @@ public class MsgDetailActivity extends BasicActivity implements ReLoadingData {
         Map<String, String> headerMap = new HashMap<>();
         Map<String, Object> params = new HashMap<>();
         params.put("id", mDataMap.get("id") + "");
-        mRequestPresenterImp.requestPostStringData(headerMap, "message/detail", params);
+        mRequestPresenterImp.requestPostMapData(headerMap, "message/detail", params);
     }
 
     @OnClick({R.id.back_img, R.id.left_back_lay, R.id.right_lay})

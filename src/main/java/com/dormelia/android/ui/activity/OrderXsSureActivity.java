@@ -1461,7 +1461,7 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
         // Every failure re-enables submit, including failures of loading and upload requests.
         mSubmitOrder.setEnabled(true);
         switch (type) {
-            case "deal/myorder-ui":
+            case "appsellorder/sellconfirm-ui":
                 mPageView.showNetworkError();
                 break;
             case "appupload":

@@ -535,7 +535,7 @@ public class PayMoneyChoseWayActivity2 extends BasicActivity implements RequestV
             // Refreshes the cached user, which includes "trdpwdsta", and persists it as JSON for
             // later launches.
             case "user/info":
-                MbsConstans.USER_MAP = (Map<String, Object>) tData.get("custInfo");
+                MbsConstans.USER_MAP = tData;
                 SPUtils.put(PayMoneyChoseWayActivity2.this, MbsConstans.SharedInfoConstans.LOGIN_INFO, JSONUtil.objectToJson(MbsConstans.USER_MAP));
                 break;
         }

@@ -364,7 +364,7 @@ public class TiXianActivity extends BasicActivity implements RequestView, Select
                 startActivity(intent3);
                 break;
             case "user/info":
-                Map<String, Object> custInfo = (Map<String, Object>) tData.get("custInfo");
+                Map<String, Object> custInfo = tData;
                 MbsConstans.USER_MAP = custInfo;
 
                 // The user info is also written to preferences as JSON, and a broadcast tells

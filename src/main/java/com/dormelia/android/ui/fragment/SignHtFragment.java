@@ -754,7 +754,7 @@ public class SignHtFragment extends BasicFragment implements RequestView, ReLoad
                 // subscribes.
                 EventBus.getDefault().postSticky(messageEvent);//消息通知
                 Intent intent = new Intent(getActivity(), ShfjActivity.class);
-                intent.putExtra("type", "11");//11：卖方生成合同并签章 12：买方生成合同并签章
+                intent.putExtra("type", mOpType.equals("11") ? "11" : "1");//11：销售合同审核 1：采购合同审核
                 startActivity(intent);
                 break;
             case R.id.yscfj_lay://  已上传附件查看

@@ -1,0 +1,150 @@
+package com.dormelia.android.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.dormelia.android.AppTest;
+import com.dormelia.android.R;
+import com.dormelia.android.StartApp;
+import com.dormelia.android.TestServer;
+import com.dormelia.android.ui.activity.LoginActivity;
+import com.dormelia.android.ui.activity.MainActivity;
+import com.dormelia.android.ui.activity.SplashActivity;
+import com.dormelia.android.ui.activity.WebViewActivity;
+import com.dormelia.android.ui.fragment.BusinessDoFragment;
+import com.dormelia.android.ui.fragment.IndexFragment2;
+import com.dormelia.android.ui.fragment.PersonFragment;
+import com.dormelia.android.ui.fragment.TradeHallFragment;
+import com.dormelia.android.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Job 1: the start (agreement, countdown or skip, update check) and the four tabs. */
+@Config(qualifiers = "w400dp-h1600dp")
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstStartAcceptsTheAgreementAndShowsHomeFromTheServer() throws Exception {
+        TestServer.logOut(context());
+        SplashActivity splash = StartApp.launchSplash();
+        StartApp.acceptAgreement();
+        MainActivity main = StartApp.followToMain(splash);
+
+        assertEquals("no", SPUtils.get(context(), "IS_FIRST_SETUP", ""));
+        for (String path : new String[]{"sys/sysparam", "user/info", "sys/appVersion", "trade/index"}) {
+            assertTrue(path, TestServer.requested(path));
+        }
+        Dialog update = StartApp.updateDialog();
+        String updateText = StartApp.dialogText(update);
+        assertTrue(updateText, updateText.contains("检查新版本(建议更新)") && updateText.contains("修复已知问题"));
+        update.findViewById(R.id.cancel).performClick();
+        StartApp.idleFor(1);
+        assertFalse(update.isShowing());
+
+        String home = StartApp.screenText(main);
+        for (String text : new String[]{"横幅：2 张", "关于春节期间平台交易安排的公告", "钢材市场周报：库存连续三周下降",
+                "大宗商品电子交易管理办法解读", "今日螺纹钢现货价格小幅上涨", "• 竞价专区", "• 仓储物流",
+                "• 螺纹钢HRB400 Φ12*9m | ¥3,850.00", "• 盘螺HRB400E Φ8"}) {
+            assertTrue(text + " in\n" + home, home.contains(text));
+        }
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        SplashActivity splash = StartApp.launchSplash();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message1);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(message);
+
+        Intent web = shadowOf(splash).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://agreements.example/cnt/protocols/privacy_prtcl.html", web.getStringExtra("url"));
+        assertEquals("隐私政策", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void laterStartsSkipTheAgreementAndSkipLeavesAtOnce() {
+        SPUtils.put(context(), "IS_FIRST_SETUP", "no");
+        SplashActivity splash = StartApp.launchSplash();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        splash.findViewById(R.id.tiaoguo_lay).performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void lockedTabsAskForLoginUntilLoggedIn() throws Exception {
+        TestServer.logOut(context());
+        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
+        for (int tab : new int[]{R.id.btn_container_get, R.id.btn_container_return, R.id.btn_container_person}) {
+            main.findViewById(tab).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(main.findViewById(R.id.one_tv).isSelected());
+        }
+
+        TestServer.logIn(context());
+        int[] tabs = {R.id.btn_container_get, R.id.btn_container_return, R.id.btn_container_person, R.id.btn_container_index};
+        int[] labels = {R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.one_tv};
+        Class<?>[] pages = {TradeHallFragment.class, BusinessDoFragment.class, PersonFragment.class, IndexFragment2.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle();
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertTrue(((View) main.findViewById(labels[i])).isSelected());
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof IndexFragment2 || page instanceof TradeHallFragment
+                        || page instanceof BusinessDoFragment || page instanceof PersonFragment) {
+                    assertEquals(page.getClass().getSimpleName(), pages[i] == page.getClass(), page.isVisible());
+                }
+            }
+        }
+    }
+
+    @Test
+    public void updateDialogOnlyForANewerVersionAndAMustUpdateCannotBeDeclined() throws Exception {
+        TestServer.logOut(context());
+        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
+        StartApp.updateDialog().dismiss();
+        ShadowDialog.reset();
+
+        main.loadDataSuccess(version("35", "0"), "sys/appVersion");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        main.loadDataSuccess(version("40", "1"), "sys/appVersion");
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(StartApp.dialogText(update).contains("检查新版本(必须更新)"));
+        assertEquals(View.GONE, update.findViewById(R.id.cancel).getVisibility());
+    }
+
+    private static Map<String, Object> version(String code, String must) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("ver_code", code);
+        info.put("is_must", must);
+        info.put("ver_update_msg", "修复已知问题");
+        Map<String, Object> reply = new HashMap<>();
+        reply.put("info", info);
+        return reply;
+    }
+}
