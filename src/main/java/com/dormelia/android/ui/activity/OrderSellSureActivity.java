@@ -219,6 +219,8 @@ public class OrderSellSureActivity extends BasicActivity implements RequestView,
         if (mWriteOrderAdapter == null) {
             // First call builds the adapter; later calls refill it from mDataList in place.
             mWriteOrderAdapter = new WriteOrderAdapter(this, null);
+            //不是 WriteOrderActivity：行内数量变化不回调它的 updatePrice
+            mWriteOrderAdapter.setActivityType("1");
             mWriteOrderAdapter.addAll(mDataList);  //绑定数据
             mRefreshListView.setAdapter(mWriteOrderAdapter);
             mRefreshListView.setHasFixedSize(true);

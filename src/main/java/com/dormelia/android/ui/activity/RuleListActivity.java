@@ -91,7 +91,7 @@ public class RuleListActivity extends BasicActivity implements RequestView , ReL
         mTitleText.setText(getResources().getString(R.string.zcfg));
 
         initView();
-        responseData();
+        dataListAction();
     }
 
     @OnClick({R.id.back_img, R.id.left_back_lay, R.id.right_lay})
@@ -149,12 +149,6 @@ public class RuleListActivity extends BasicActivity implements RequestView , ReL
     }
 
     private void responseData(){
-        // On the first call this fills the list with ten empty entries, so the first screen shows
-        // ten rows before any reply arrives.
-        for (int k = 0; k < 10; k++) {
-            HashMap<String,Object> map1 = new HashMap<>();
-            mDataList.add(map1);
-        }
         // The adapter and list settings are created once; later calls only replace or append the
         // rows.
         if(mRuleListAdapter == null){

@@ -95,6 +95,10 @@ public class ShfjActivity extends BasicActivity implements RequestView {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && !bundle.isEmpty()) {
             mOpType = bundle.getString("type", "");
+            // 保证金审批（type 5）的数据在 extra "DATA" 里，其他审批用 sticky 1009
+            if (bundle.containsKey("DATA")) {
+                mDataMap = (Map<String, Object>) bundle.getSerializable("DATA");
+            }
         }
     }
 

@@ -183,8 +183,8 @@ public class SignHtActivity extends BasicActivity implements RequestView, ReLoad
         // The contract list always holds exactly one entry, built from the template name and path.
         mHetongList = new ArrayList<>();
         Map<String, Object> map = new HashMap<>();
-        map.put("pdfname", mValueMap.get("tempname") + "");//合同名称
-        map.put("pdfurl", mValueMap.get("temppath") + "");//url
+        map.put("contractName", mValueMap.get("tempname") + "");//合同名称
+        map.put("pdfPath", mValueMap.get("temppath") + "");//url
         mHetongList.add(map);
         initHetongList();
     }

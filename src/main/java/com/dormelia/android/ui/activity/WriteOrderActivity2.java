@@ -478,6 +478,8 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
         mDataList.add(map);
         if (mWriteOrderAdapter == null) {
             mWriteOrderAdapter = new WriteOrderAdapter(this, null);
+            //不是 WriteOrderActivity：行内数量变化不回调它的 updatePrice
+            mWriteOrderAdapter.setActivityType("1");
             mWriteOrderAdapter.addAll(mDataList);
             mRefreshListView.setAdapter(mWriteOrderAdapter);
             mRefreshListView.setHasFixedSize(true);
@@ -583,6 +585,8 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
         mGoodsAllMap.put("goods", map);
         if (mWriteOrderAdapter == null) {
             mWriteOrderAdapter = new WriteOrderAdapter(this, null);
+            //不是 WriteOrderActivity：行内数量变化不回调它的 updatePrice
+            mWriteOrderAdapter.setActivityType("1");
             mWriteOrderAdapter.addAll(mDataList);
             mRefreshListView.setAdapter(mWriteOrderAdapter);
             mRefreshListView.setHasFixedSize(true);
