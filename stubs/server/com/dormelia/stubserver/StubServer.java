@@ -10,7 +10,7 @@
  *   data can point at pictures served here.
  * - any other path gets the plain file <data>/<path> (pictures, protocol pages) or 404.
  * Request bodies are read and dropped: the app encrypts its JSON bodies with the real server's key.
- * Every request (method, path, query) is logged to stdout and kept for tests to read.
+ * Every request (method, path, query) is logged to stdout and, once answered, kept for tests to read.
  * The data folder is the system property "stubserver.data" (default stubs/server/data) unless given.
  */
 package com.dormelia.stubserver;
@@ -105,11 +105,10 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                exchange.getRequestURI().getQuery());
         try {
-            Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    exchange.getRequestURI().getQuery());
             drain(exchange.getRequestBody());
-            mRequests.add(request);
             System.out.println("[stubserver] " + request);
 
             if (request.path.startsWith(API)) {
@@ -137,6 +136,8 @@ public class StubServer {
             }
         } finally {
             exchange.close();
+            // Kept once answered, so a test that sees the request knows its reply is on its way.
+            mRequests.add(request);
         }
     }
 

@@ -43,6 +43,11 @@ public final class TestServer {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.call()) {
+                // A reply sent just before may still be on its way to the main looper.
+                for (int i = 0; i < 5; i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
                 return;
             }
             Thread.sleep(20);
