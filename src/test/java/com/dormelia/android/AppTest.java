@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,10 +32,17 @@ public abstract class AppTest {
         TestServer.get().clear();
     }
 
-    /** A click's debounce flag is reset by a posted runnable: run it, or the next test's clicks are dropped. */
+    /**
+     * A click's debounce flag is reset by a posted runnable: run it, or the next test's clicks are
+     * dropped. The event bus is a process-wide singleton: a fresh one keeps this test's screens
+     * (never destroyed) and sticky events away from the next test.
+     */
     @After
-    public void settle() {
+    public void settle() throws Exception {
         idle();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected Context context() {
