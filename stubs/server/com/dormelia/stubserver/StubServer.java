@@ -135,9 +135,12 @@ public class StubServer {
                 send(exchange, 200, type != null ? type : "application/octet-stream", Files.readAllBytes(file.toPath()));
             }
         } finally {
-            exchange.close();
-            // Kept once answered, so a test that sees the request knows its reply is on its way.
-            mRequests.add(request);
+            try {
+                exchange.close();
+            } finally {
+                // Kept once answered, so a test that sees the request knows its reply is on its way.
+                mRequests.add(request);
+            }
         }
     }
 
