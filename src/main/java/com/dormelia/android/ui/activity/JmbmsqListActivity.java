@@ -1,8 +1,10 @@
 package com.dormelia.android.ui.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +57,8 @@ public class JmbmsqListActivity extends BasicActivity implements RequestView, Re
     @Override
     public void init() {
         StatusBarUtil.setColorForSwipeBack(this, ContextCompat.getColor(this, MbsConstans.TOP_BAR_COLOR), MbsConstans.ALPHA);
+        // 修改后重新提交付款时刷新列表
+        registerReceiver(mBroadcastReceiver, new IntentFilter("com.rongyi.tiFKSP"));
         mTitleText.setText("报名申请");
         mPageView.setContentView(mContent);
         mPageView.setReLoadingData(this);
@@ -141,5 +145,19 @@ public class JmbmsqListActivity extends BasicActivity implements RequestView, Re
     public void reLoadingData() {
         showProgressDialog();
         dataListAction();
+    }
+
+    private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            mPage = 1;
+            dataListAction();
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBroadcastReceiver);
     }
 }

@@ -1,7 +1,6 @@
 package com.dormelia.android.ui.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
