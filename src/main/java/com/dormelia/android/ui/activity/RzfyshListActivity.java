@@ -1,199 +1,38 @@
 package com.dormelia.android.ui.activity;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.dormelia.android.R;
-import com.dormelia.android.basic.BasicActivity;
-import com.dormelia.android.listener.ReLoadingData;
-import com.dormelia.android.mvp.view.RequestView;
-import com.dormelia.android.mywidget.PageView;
+import com.dormelia.android.ui.adapter.ListBaseAdapter;
 import com.dormelia.android.ui.adapter.RzfyshListAdapter;
-import com.dormelia.android.utils.MbsConstans;
-import com.jaeger.library.StatusBarUtil;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * 认证服务费审核列表
+ * 认证服务费审核列表：与入驻审核同样的列表和按钮，行内按钮进入 RzfwfManagerActivity
  */
-public class RzfyshListActivity extends BasicActivity implements RequestView, ReLoadingData {
-
-    @BindView(R.id.title_text)
-    TextView mTitleText;
-    @BindView(R.id.refresh_list_view)
-    LRecyclerView mRefreshListView;
-    @BindView(R.id.content)
-    LinearLayout mContent;
-    @BindView(R.id.page_view)
-    PageView mPageView;
-
-    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
-    private RzfyshListAdapter mRzfyshListAdapter;
-    private List<Map<String, Object>> mDataList = new ArrayList<>();
-    private int mPage = 1;
+public class RzfyshListActivity extends RzshListActivity {
 
     @Override
-    public int getContentView() {
-        return R.layout.activity_cgfk_list;
+    protected CharSequence getTitleText() {
+        return getText(R.string.rzfysh);
     }
 
     @Override
-    public void init() {
-        StatusBarUtil.setColorForSwipeBack(this, ContextCompat.getColor(this, MbsConstans.TOP_BAR_COLOR), MbsConstans.ALPHA);
-        IntentFilter intentFilter = new IntentFilter();
-        // 审核提交（tiFKSP）或否决（tiSPFJ）后刷新列表
-        intentFilter.addAction("com.rongyi.tiFKSP");
-        intentFilter.addAction("com.rongyi.tiSPFJ");
-        registerReceiver(mBroadcastReceiver, intentFilter);
-        mTitleText.setText(R.string.rzfysh);
-        mPageView.setContentView(mContent);
-        mPageView.setReLoadingData(this);
-        mPageView.showLoading();
-        mRefreshListView.setLayoutManager(new LinearLayoutManager(this));
-        mRefreshListView.setOnRefreshListener(() -> {
-            mPage = 1;
-            dataListAction();
-        });
-        mRefreshListView.setOnLoadMoreListener(() -> dataListAction());
-        dataListAction();
-    }
-
-    public void dataListAction() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("currentpage", mPage + "");
-        HashMap<String, String> header = new HashMap<>();
-        mRequestPresenterImp.requestPostMapData(header, "appseller/payflow-ui", params);
-    }
-
-    /**
-     * 行内按钮：fksp_tv 审核（type 2），fksp_ck_tv 查看（type 3），xgsq_tv 修改申请（type 1），
-     * 都进入 RzfwfManagerActivity
-     */
-    private void responseData(Map<String, Object> allMap) {
-        if (mRzfyshListAdapter == null) {
-            mRzfyshListAdapter = new RzfyshListAdapter(this);
-            mRzfyshListAdapter.setOnMyItemClickListener((view, position, map) -> {
-                String type;
-                switch (view.getId()) {
-                    case R.id.fksp_tv:
-                        type = "2";
-                        break;
-                    case R.id.xgsq_tv:
-                        type = "1";
-                        break;
-                    default:
-                        type = "3";
-                        break;
-                }
-                Intent intent = new Intent(RzfyshListActivity.this, RzfwfManagerActivity.class);
-                intent.putExtra("orderNo", "" + map.get("payId"));
-                intent.putExtra("type", type);
-                startActivity(intent);
-            });
-            mLRecyclerViewAdapter = new LRecyclerViewAdapter(mRzfyshListAdapter);
-            mRefreshListView.setAdapter(mLRecyclerViewAdapter);
-            mRefreshListView.setPullRefreshEnabled(true);
-            mRefreshListView.setLoadMoreEnabled(true);
-        }
-        if (mPage == 1) {
-            mRzfyshListAdapter.clear();
-        }
-        // nodeLevels 等节点信息在列表外层，适配器据此决定每行的按钮
-        mRzfyshListAdapter.setNodesInfoMap(allMap);
-        mRzfyshListAdapter.addAll(mDataList);
-        mLRecyclerViewAdapter.notifyDataSetChanged();
-        mRefreshListView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
-        if (mDataList.size() >= 10) {
-            mRefreshListView.setNoMore(false);
-            mPage++;
-        } else {
-            mRefreshListView.setNoMore(true);
-        }
-        mRefreshListView.refreshComplete(mDataList.size());
-        if (mRzfyshListAdapter.getDataList().size() <= 0) {
-            mPageView.showEmpty();
-        } else {
-            mPageView.showContent();
-        }
+    protected String getRequestPath() {
+        return "appseller/payflow-ui";
     }
 
     @Override
-    public void loadDataSuccess(Map<String, Object> tData, String mType) {
-        switch (mType) {
-            case "appseller/payflow-ui":
-                mDataList = (List<Map<String, Object>>) tData.get("list");
-                if (mDataList == null) {
-                    mDataList = new ArrayList<>();
-                }
-                responseData(tData);
-                break;
-        }
+    protected Class<?> getManagerClass() {
+        return RzfwfManagerActivity.class;
     }
 
     @Override
-    public void loadDataError(Map<String, Object> map, String mType) {
-        switch (mType) {
-            case "appseller/payflow-ui":
-                if (mRzfyshListAdapter != null && mRzfyshListAdapter.getDataList().size() > 0) {
-                    mPageView.showContent();
-                    mRefreshListView.refreshComplete(10);
-                    mRefreshListView.setOnNetWorkErrorListener(() -> dataListAction());
-                } else {
-                    mPageView.showNetworkError();
-                }
-                break;
-        }
-        dealFailInfo(map, mType);
+    protected ListBaseAdapter createAdapter() {
+        return new RzfyshListAdapter(this);
     }
 
     @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void disimissProgress() {
-        dismissProgressDialog();
-    }
-
-    @OnClick({R.id.left_back_lay})
-    public void onViewClicked(View view) {
-        finish();
-    }
-
-    private BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            mPage = 1;
-            dataListAction();
-        }
-    };
-
-    @Override
-    public void reLoadingData() {
-        showProgressDialog();
-        dataListAction();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        unregisterReceiver(mBroadcastReceiver);
+    protected void setNodesInfoMap(Map<String, Object> allMap) {
+        ((RzfyshListAdapter) mAdapter).setNodesInfoMap(allMap);
     }
 }

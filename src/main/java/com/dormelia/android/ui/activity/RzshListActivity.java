@@ -21,6 +21,7 @@ import com.dormelia.android.basic.BasicActivity;
 import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mvp.view.RequestView;
 import com.dormelia.android.mywidget.PageView;
+import com.dormelia.android.ui.adapter.ListBaseAdapter;
 import com.dormelia.android.ui.adapter.RzshAdapter;
 import com.dormelia.android.utils.MbsConstans;
 import com.jaeger.library.StatusBarUtil;
@@ -31,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 入驻审核列表
+ * 入驻审核列表。认证服务费审核（RzfyshListActivity）是同样的列表，只换标题、请求路径、适配器和审核页
  */
 public class RzshListActivity extends BasicActivity implements RequestView, ReLoadingData {
 
@@ -45,7 +46,7 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
     PageView mPageView;
 
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
-    private RzshAdapter mRzshAdapter;
+    protected ListBaseAdapter mAdapter;
     private List<Map<String, Object>> mDataList = new ArrayList<>();
     private int mPage = 1;
 
@@ -62,7 +63,7 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
         intentFilter.addAction("com.rongyi.tiFKSP");
         intentFilter.addAction("com.rongyi.tiSPFJ");
         registerReceiver(mBroadcastReceiver, intentFilter);
-        mTitleText.setText("入驻审核");
+        mTitleText.setText(getTitleText());
         mPageView.setContentView(mContent);
         mPageView.setReLoadingData(this);
         mPageView.showLoading();
@@ -75,21 +76,53 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
         dataListAction();
     }
 
+    /**
+     * 标题
+     */
+    protected CharSequence getTitleText() {
+        return "入驻审核";
+    }
+
+    /**
+     * 列表的请求路径，也是回复的 mType
+     */
+    protected String getRequestPath() {
+        return "appshop/payflow-ui";
+    }
+
+    /**
+     * 行内按钮打开的审核页
+     */
+    protected Class<?> getManagerClass() {
+        return RzspManagerActivity.class;
+    }
+
+    protected ListBaseAdapter createAdapter() {
+        return new RzshAdapter(this);
+    }
+
+    /**
+     * nodeLevels 等节点信息在列表外层，适配器据此决定每行的按钮
+     */
+    protected void setNodesInfoMap(Map<String, Object> allMap) {
+        ((RzshAdapter) mAdapter).setNodesInfoMap(allMap);
+    }
+
     public void dataListAction() {
         Map<String, Object> params = new HashMap<>();
         params.put("currentpage", mPage + "");
         HashMap<String, String> header = new HashMap<>();
-        mRequestPresenterImp.requestPostMapData(header, "appshop/payflow-ui", params);
+        mRequestPresenterImp.requestPostMapData(header, getRequestPath(), params);
     }
 
     /**
      * 行内按钮：fksp_tv 审核（type 2），fksp_ck_tv 查看（type 3），xgsq_tv 修改申请（type 1），
-     * 都进入 RzspManagerActivity
+     * 都进入审核页 getManagerClass()
      */
     private void responseData(Map<String, Object> allMap) {
-        if (mRzshAdapter == null) {
-            mRzshAdapter = new RzshAdapter(this);
-            mRzshAdapter.setOnMyItemClickListener((view, position, map) -> {
+        if (mAdapter == null) {
+            mAdapter = createAdapter();
+            mAdapter.setOnMyItemClickListener((view, position, map) -> {
                 String type;
                 switch (view.getId()) {
                     case R.id.fksp_tv:
@@ -102,22 +135,21 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
                         type = "3";
                         break;
                 }
-                Intent intent = new Intent(RzshListActivity.this, RzspManagerActivity.class);
+                Intent intent = new Intent(RzshListActivity.this, getManagerClass());
                 intent.putExtra("orderNo", "" + map.get("payId"));
                 intent.putExtra("type", type);
                 startActivity(intent);
             });
-            mLRecyclerViewAdapter = new LRecyclerViewAdapter(mRzshAdapter);
+            mLRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
             mRefreshListView.setAdapter(mLRecyclerViewAdapter);
             mRefreshListView.setPullRefreshEnabled(true);
             mRefreshListView.setLoadMoreEnabled(true);
         }
         if (mPage == 1) {
-            mRzshAdapter.clear();
+            mAdapter.clear();
         }
-        // nodeLevels 等节点信息在列表外层，适配器据此决定每行的按钮
-        mRzshAdapter.setNodesInfoMap(allMap);
-        mRzshAdapter.addAll(mDataList);
+        setNodesInfoMap(allMap);
+        mAdapter.addAll(mDataList);
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mRefreshListView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
         if (mDataList.size() >= 10) {
@@ -127,7 +159,7 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
             mRefreshListView.setNoMore(true);
         }
         mRefreshListView.refreshComplete(mDataList.size());
-        if (mRzshAdapter.getDataList().size() <= 0) {
+        if (mAdapter.getDataList().size() <= 0) {
             mPageView.showEmpty();
         } else {
             mPageView.showContent();
@@ -136,29 +168,25 @@ public class RzshListActivity extends BasicActivity implements RequestView, ReLo
 
     @Override
     public void loadDataSuccess(Map<String, Object> tData, String mType) {
-        switch (mType) {
-            case "appshop/payflow-ui":
-                mDataList = (List<Map<String, Object>>) tData.get("list");
-                if (mDataList == null) {
-                    mDataList = new ArrayList<>();
-                }
-                responseData(tData);
-                break;
+        if (mType.equals(getRequestPath())) {
+            mDataList = (List<Map<String, Object>>) tData.get("list");
+            if (mDataList == null) {
+                mDataList = new ArrayList<>();
+            }
+            responseData(tData);
         }
     }
 
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
-        switch (mType) {
-            case "appshop/payflow-ui":
-                if (mRzshAdapter != null && mRzshAdapter.getDataList().size() > 0) {
-                    mPageView.showContent();
-                    mRefreshListView.refreshComplete(10);
-                    mRefreshListView.setOnNetWorkErrorListener(() -> dataListAction());
-                } else {
-                    mPageView.showNetworkError();
-                }
-                break;
+        if (mType.equals(getRequestPath())) {
+            if (mAdapter != null && mAdapter.getDataList().size() > 0) {
+                mPageView.showContent();
+                mRefreshListView.refreshComplete(10);
+                mRefreshListView.setOnNetWorkErrorListener(() -> dataListAction());
+            } else {
+                mPageView.showNetworkError();
+            }
         }
         dealFailInfo(map, mType);
     }

@@ -1,112 +1,31 @@
 package com.dormelia.android.ui.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dormelia.android.R;
-import com.dormelia.android.listener.OnMyItemClickListener;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * 商品分类筛选的单选网格：每格显示分类的 name，点一格就把它记为选中（高亮）并通知监听；
- * -1 表示都不选中，调用方按选中项的 "no" 查询。
+ * 商品分类筛选的单选网格：与 TradeDialogAdapter 一样点一格就记为选中（高亮）并通知监听，
+ * -1 表示都不选中；每格只显示分类的 name，可追加数据，调用方按选中项的 "no" 查询。
  */
-public class KindDialogAdapter extends RecyclerView.Adapter<KindDialogAdapter.ViewHolder> {
-    private Context mContext;
-    private LayoutInflater mLayoutInflater;
-    private List<Map<String, Object>> mDatas = new ArrayList<>();
-    private int mSelectItme = -1;
-    private OnMyItemClickListener mOnItemClickListener;
+public class KindDialogAdapter extends TradeDialogAdapter {
 
     public KindDialogAdapter(Context context) {
-        mContext = context;
-        mLayoutInflater = LayoutInflater.from(context);
-    }
-
-    public List<Map<String, Object>> getDatas() {
-        return mDatas;
-    }
-
-    /**
-     * 换数据（持有传入的列表本身）并刷新
-     */
-    public void setDatas(List<Map<String, Object>> datas) {
-        mDatas = datas;
-        notifyDataSetChanged();
+        super(context);
     }
 
     /**
      * 追加数据
      */
     public void addDatas(List<Map<String, Object>> datas) {
-        int lastIndex = mDatas.size();
-        mDatas.addAll(datas);
+        int lastIndex = getDatas().size();
+        getDatas().addAll(datas);
         notifyItemRangeInserted(lastIndex, datas.size());
     }
 
-    public int getSelectItme() {
-        return mSelectItme;
-    }
-
-    /**
-     * 只记下选中位置，调用方自己刷新
-     */
-    public void setSelectItme(int selectItme) {
-        mSelectItme = selectItme;
-    }
-
-    public void setOnItemClickListener(OnMyItemClickListener onItemClickListener) {
-        mOnItemClickListener = onItemClickListener;
-    }
-
     @Override
-    public int getItemCount() {
-        return mDatas.size();
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(mLayoutInflater.inflate(R.layout.item_select_tag, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final Map<String, Object> item = mDatas.get(position);
-        holder.mNameTv.setText(item.get("name") + "");
-        if (position == mSelectItme) {
-            holder.mNameTv.setTextColor(Color.WHITE);
-            holder.mNameTv.setBackgroundColor(Color.parseColor("#0288CE"));
-        } else {
-            holder.mNameTv.setTextColor(Color.parseColor("#333333"));
-            holder.mNameTv.setBackgroundColor(Color.parseColor("#F2F2F2"));
-        }
-        holder.mNameTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mSelectItme = position;
-                notifyDataSetChanged();
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onMyItemClickListener(v, position, item);
-                }
-            }
-        });
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView mNameTv;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            mNameTv = (TextView) itemView.findViewById(R.id.select_tag_tv);
-        }
+    protected String getShowName(Map<String, Object> item) {
+        return item.get("name") + "";
     }
 }

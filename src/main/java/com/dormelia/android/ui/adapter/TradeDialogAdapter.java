@@ -99,7 +99,10 @@ public class TradeDialogAdapter extends RecyclerView.Adapter<TradeDialogAdapter.
         });
     }
 
-    private String getShowName(Map<String, Object> item) {
+    /**
+     * 一格显示的文字
+     */
+    protected String getShowName(Map<String, Object> item) {
         String[] keys = {"name", "kindName", "companyName", "companyname", "factory", "cityname", "areaName"};
         for (String key : keys) {
             if (item.containsKey(key)) {
