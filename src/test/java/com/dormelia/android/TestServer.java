@@ -10,17 +10,39 @@ import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SPUtils;
 import com.dormelia.stubserver.StubServer;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The one server stand-in all tests share: started before the app's MbsConstans is loaded, so
- * SERVER_URL points at it, and kept for the whole run.
+ * SERVER_URL points at it, and kept for the whole run. It also knows when the app is done with
+ * its requests: every request the app sends runs on RxJava's io scheduler (RequestModelImp), so
+ * the tasks given to that scheduler are counted, and a reply has been handled once its task is
+ * done and the main looper has run.
  */
 public final class TestServer {
+    private static final long TIMEOUT_MS = 15000;
+    private static final String API = "/appserv/";
+
     private static StubServer sServer;
+    /** Tasks the app gave Schedulers.io() that have not ended yet (a request each). */
+    private static final AtomicInteger sOpen = new AtomicInteger();
 
     private TestServer() {
     }
@@ -33,40 +55,118 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty("dormelia.host", sServer.getBaseUrl());
+            RxJavaPlugins.setIoSchedulerHandler(Counted::new);
         }
         return sServer;
     }
 
-    /** Runs the main looper until done answers true (replies land there), for at most 10 s. */
+    /**
+     * Runs the main looper until done answers true, then until every request the app has sent by
+     * then is answered and its reply handled (see settle()). Fails after 15 s.
+     */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
             if (done.call()) {
-                // A reply sent just before may still be on its way to the main looper.
-                for (int i = 0; i < 5; i++) {
-                    Thread.sleep(20);
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
+                settle();
                 return;
             }
-            Thread.sleep(20);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the main looper; requests: " + get().requests());
+            }
+            Thread.sleep(10);
         }
-        throw new AssertionError("timed out waiting on the main looper");
+    }
+
+    /**
+     * Runs the main looper until the app has no request on its way: each one answered and its
+     * reply handled, including the requests those replies send. Work the app posts for later
+     * (timers, delayed runnables) is not run: that takes app time (ShadowLooper.idleFor).
+     */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            // a task posts its reply to the main looper before it ends: once none is open, one more
+            // run of the looper handles them all, unless that sends new requests
+            if (sOpen.get() == 0) {
+                idle();
+                if (sOpen.get() == 0) {
+                    return;
+                }
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError(sOpen.get() + " requests still open; requests: " + get().requests());
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    /** Settles, then empties the server's request log. */
+    public static void clear() throws InterruptedException {
+        settle();
+        quiet();
+        get().clear();
     }
 
     /** True when the server has been asked for this app path (e.g. "user/info"). */
-    public static boolean requested(String path) {
+    public static boolean requested(String path) throws InterruptedException {
+        if (seen(path)) {
+            return true;
+        }
+        // the server logs a request after answering it: an answer the app already has may not be
+        // logged yet
+        quiet();
+        return seen(path);
+    }
+
+    /** The app paths the server has been asked for, oldest first ("METHOD path", e.g. "POST user/info"). */
+    public static List<String> appRequests() throws InterruptedException {
+        quiet();
+        List<String> paths = new ArrayList<>();
         for (StubServer.Request r : get().requests()) {
-            if (r.path.equals("/appserv/" + path)) {
+            if (r.path.startsWith(API)) {
+                paths.add(r.method + " " + r.path.substring(API.length()));
+            }
+        }
+        return paths;
+    }
+
+    private static boolean seen(String path) {
+        for (StubServer.Request r : get().requests()) {
+            if (r.path.equals(API + path)) {
                 return true;
             }
         }
         return false;
     }
 
+    /** Waits until the server is answering no request (every answered one is logged then). */
+    private static void quiet() throws InterruptedException {
+        ThreadPoolExecutor handlers;
+        try {
+            Field executor = StubServer.class.getDeclaredField("mExecutor");
+            executor.setAccessible(true);
+            handlers = (ThreadPoolExecutor) executor.get(get());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (handlers.getActiveCount() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server is still answering; requests: " + get().requests());
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The reply the server has on file for an app path, as the app would read it. */
-    public static java.util.Map<String, Object> reply(String path) {
+    public static Map<String, Object> reply(String path) {
         try {
             File f = new File(System.getProperty("stubserver.data", "stubs/server/data"), path + ".json");
             return JSONUtil.jsonMap(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
@@ -95,5 +195,85 @@ public final class TestServer {
         MbsConstans.USER_MAP = null;
         MbsConstans.AUTH_LIST = null;
         SPUtils.put(context, MbsConstans.SharedInfoConstans.LOGIN_OUT, true);
+    }
+
+    /** Schedulers.io() as the app gets it here: the same scheduler, counting its open tasks. */
+    private static final class Counted extends Scheduler {
+        private final Scheduler mIo;
+
+        Counted(Scheduler io) {
+            mIo = io;
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = mIo.createWorker();
+            Set<Task> pending = ConcurrentHashMap.newKeySet();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    Task task = new Task(run, pending);
+                    task.mScheduled = worker.schedule(task, delay, unit);
+                    return task;
+                }
+
+                @Override
+                public void dispose() {
+                    // disposed tasks never run: they are no longer open
+                    for (Task task : pending) {
+                        task.end();
+                    }
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
+    }
+
+    private static final class Task implements Runnable, Disposable {
+        private final Runnable mRun;
+        private final Set<Task> mPending;
+        private final AtomicBoolean mEnded = new AtomicBoolean();
+        volatile Disposable mScheduled;
+
+        Task(Runnable run, Set<Task> pending) {
+            mRun = run;
+            mPending = pending;
+            sOpen.incrementAndGet();
+            pending.add(this);
+        }
+
+        @Override
+        public void run() {
+            try {
+                mRun.run();
+            } finally {
+                end();
+            }
+        }
+
+        void end() {
+            if (mEnded.compareAndSet(false, true)) {
+                mPending.remove(this);
+                sOpen.decrementAndGet();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            if (mScheduled != null) {
+                mScheduled.dispose();
+            }
+            end();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return mEnded.get();
+        }
     }
 }

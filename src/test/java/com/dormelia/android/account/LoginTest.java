@@ -3,14 +3,15 @@ package com.dormelia.android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.utils.MbsConstans;
@@ -27,29 +28,24 @@ import com.wx.wheelview.widget.WheelView;
 import cn.sharesdk.framework.ShareSDK;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
 /** Job 2: log in by password or SMS code, with the company choice. */
-public class LoginTest extends AccountBase {
+public class LoginTest extends AppTest {
 
     @Test
     public void passwordLoginFromALockedTabSavesTokensAndLoadsTheUser() throws Exception {
         TestServer.logOut(context());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_container_person).performClick();
-        Intent toLogin = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        MainActivity main = Views.open(MainActivity.class);
+        Views.click(main, R.id.btn_container_person);
+        LoginActivity login = Views.openStarted(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_uid)).setText("13800138000");
         TextView company = login.findViewById(R.id.gsmc_tv);
         TestServer.idleUntil(() -> "华北钢材贸易有限公司".equals(company.getText().toString()));
         ((EditText) login.findViewById(R.id.edit_psw)).setText("abc123");
-        login.findViewById(R.id.btn_login).performClick();
+        Views.click(login, R.id.btn_login);
         TestServer.idleUntil(login::isFinishing);
 
         assertEquals("at-7f3c2a9e", MbsConstans.ACCESS_TOKEN);
@@ -62,7 +58,7 @@ public class LoginTest extends AccountBase {
 
     private LoginActivity openLogin(Intent intent) throws Exception {
         TestServer.logOut(context());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = Views.open(LoginActivity.class, intent);
         ((EditText) login.findViewById(R.id.edit_uid)).setText("13800138000");
         TextView company = login.findViewById(R.id.gsmc_tv);
         TestServer.idleUntil(() -> company.getText().length() > 0);
@@ -73,19 +69,17 @@ public class LoginTest extends AccountBase {
     public void smsLoginWithCountdownAndAnotherCompany() throws Exception {
         LoginActivity login = openLogin(new Intent(context(), LoginActivity.class).putExtra("type", "sms"));
         TextView getSms = login.findViewById(R.id.get_sms_tv);
-        getSms.performClick();
-        waitToast("获取短信验证码成功");
+        Views.click(getSms);
+        Views.waitToast("获取短信验证码成功");
         assertTrue(getSms.getText().toString().endsWith("秒"));
 
-        idle();
-        login.findViewById(R.id.gs_lay).performClick();
-        ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.my_select_wheelview)).setSelection(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.my_select_sure_tv).performClick();
-        assertEquals("天津港物流有限公司", ((TextView) login.findViewById(R.id.gsmc_tv)).getText().toString());
+        Views.click(login, R.id.gs_lay);
+        ((WheelView) Views.dialog(R.id.my_select_wheelview).findViewById(R.id.my_select_wheelview)).setSelection(1);
+        Views.clickInDialog(R.id.my_select_sure_tv);
+        assertEquals("天津港物流有限公司", Views.textOf(login, R.id.gsmc_tv));
 
         ((EditText) login.findViewById(R.id.edit_sms)).setText("1234");
-        idle();
-        login.findViewById(R.id.btn_login).performClick();
+        Views.click(login, R.id.btn_login);
         TestServer.idleUntil(login::isFinishing);
         assertTrue(TestServer.requested("appsms"));
         assertTrue(TestServer.requested("user/info"));
@@ -95,28 +89,27 @@ public class LoginTest extends AccountBase {
     @Test
     public void weChatLoginHandlesTheSignInAnswerThenBindsThePhone() throws Exception {
         LoginActivity login = openLogin(new Intent(context(), LoginActivity.class));
-        login.findViewById(R.id.iv_weixin_logo).performClick();
-        waitToast("登录取消");
+        Views.click(login, R.id.iv_weixin_logo);
+        Views.waitToast("登录取消");
 
         HashMap<String, Object> user = new HashMap<>();
         user.put("openid", "o6_bmjrPTlm6_2sgVt7hMZOPfL2M");
         user.put("nickname", "老张");
         user.put("headimgurl", "");
         ShareSDK.setNextAuthorizeResult(user);
-        idle();
-        login.findViewById(R.id.iv_weixin_logo).performClick();
-        Intent toPhone = waitStarted(login, WeixinLoginActivity.class);
+        Views.click(login, R.id.iv_weixin_logo);
+        Intent toPhone = Views.started(login, WeixinLoginActivity.class);
         assertTrue(login.isFinishing());
 
-        WeixinLoginActivity phone = Robolectric.buildActivity(WeixinLoginActivity.class, toPhone).setup().get();
-        assertEquals("老张", ((TextView) phone.findViewById(R.id.tv_nicheng)).getText().toString());
+        WeixinLoginActivity phone = Views.open(WeixinLoginActivity.class, toPhone);
+        assertEquals("老张", Views.textOf(phone, R.id.tv_nicheng));
         ((EditText) phone.findViewById(R.id.et_phone)).setText("13800138000");
-        phone.findViewById(R.id.btn_weiin_login).performClick();
-        Intent toPass = waitStarted(phone, WeixinLoginPassActivity.class);
+        Views.click(phone, R.id.btn_weiin_login);
+        Intent toPass = Views.started(phone, WeixinLoginPassActivity.class);
 
-        WeixinLoginPassActivity pass = Robolectric.buildActivity(WeixinLoginPassActivity.class, toPass).setup().get();
+        WeixinLoginPassActivity pass = Views.open(WeixinLoginPassActivity.class, toPass);
         ((EditText) pass.findViewById(R.id.edit_psw)).setText("abc123");
-        pass.findViewById(R.id.btn_login).performClick();
+        Views.click(pass, R.id.btn_login);
         TestServer.idleUntil(pass::isFinishing);
         assertTrue(phone.isFinishing());
         assertTrue(TestServer.requested("custD/bindWechat"));
@@ -126,30 +119,27 @@ public class LoginTest extends AccountBase {
     @Test
     public void loginChecksThePhoneTheCompanyAndTheSmsCode() throws Exception {
         TestServer.logOut(context());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = Views.open(LoginActivity.class);
         EditText uid = login.findViewById(R.id.edit_uid);
         ((EditText) login.findViewById(R.id.edit_psw)).setText("abc123");
         uid.setText("1380013800");
-        login.findViewById(R.id.btn_login).performClick();
+        Views.click(login, R.id.btn_login);
         assertEquals("手机格式不正确", ShadowToast.getTextOfLatestToast());
 
-        idle();
         uid.setText("13800138000");
         ((TextView) login.findViewById(R.id.gsmc_tv)).setText("");
-        login.findViewById(R.id.btn_login).performClick();
+        Views.click(login, R.id.btn_login);
         assertEquals("主体不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("user/login"));
 
         LoginActivity sms = openLogin(new Intent(context(), LoginActivity.class).putExtra("type", "sms"));
         ((EditText) sms.findViewById(R.id.edit_sms)).setText("1234");
-        idle();
-        sms.findViewById(R.id.btn_login).performClick();
+        Views.click(sms, R.id.btn_login);
         assertEquals("请先获取短信验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(sms.findViewById(R.id.btn_login).isEnabled());
 
-        idle();
-        sms.findViewById(R.id.tv_regist).performClick();
-        assertEquals(RegisterActivity.class.getName(), shadowOf(sms).getNextStartedActivity().getComponent().getClassName());
+        Views.click(sms, R.id.tv_regist);
+        Views.started(sms, RegisterActivity.class);
     }
 
     @Test
@@ -160,17 +150,15 @@ public class LoginTest extends AccountBase {
         Intent intent = new Intent(context(), CodeMsgActivity.class).putExtra("code_type", 5)
                 .putExtra("phone", "13900139000").putExtra("authcode", "sec-1").putExtra("viewType", "2")
                 .putExtra("DATA", user);
-        CodeMsgActivity code = Robolectric.buildActivity(CodeMsgActivity.class, intent).setup().get();
+        CodeMsgActivity code = Views.open(CodeMsgActivity.class, intent);
         ((EditText) code.findViewById(R.id.vet_code2)).setText("1234");
-        SettingCodeActivity set = Robolectric.buildActivity(SettingCodeActivity.class,
-                waitStarted(code, SettingCodeActivity.class)).setup().get();
+        SettingCodeActivity set = Views.openStarted(code, SettingCodeActivity.class);
         ((EditText) set.findViewById(R.id.edit_inputpsw)).setText("abcdef");
-        set.findViewById(R.id.btn_sure).performClick();
+        Views.click(set, R.id.btn_sure);
         assertEquals("密码必须包含数字", ShadowToast.getTextOfLatestToast());
-        idle();
         ((EditText) set.findViewById(R.id.edit_inputpsw)).setText("abc123");
-        set.findViewById(R.id.btn_sure).performClick();
-        waitStarted(set, RegisterSuccessActivity.class);
+        Views.click(set, R.id.btn_sure);
+        Views.started(set, RegisterSuccessActivity.class);
         assertTrue(TestServer.requested("user/register"));
         assertEquals("张伟", MbsConstans.USER_MAP.get("username"));
     }

@@ -13,12 +13,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.ModifyUserInfoActivity;
 import com.dormelia.android.ui.activity.SelectAddressListActivity;
 import com.dormelia.android.ui.activity.SelectUserAddActivity;
@@ -26,7 +25,6 @@ import com.dormelia.android.ui.activity.UserInfoActivity;
 import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,34 +32,28 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** Job 5: the profile (avatar, username, email, region). */
-public class ProfileTest extends AccountBase {
+public class ProfileTest extends AppTest {
 
     private UserInfoActivity openProfile() throws Exception {
         TestServer.logIn(context());
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        TextView name = info.findViewById(R.id.yhm_tv);
-        TestServer.idleUntil(() -> name.getText().length() > 0);
+        UserInfoActivity info = Views.open(UserInfoActivity.class);
+        TestServer.idleUntil(() -> Views.textOf(info, R.id.yhm_tv).length() > 0);
         return info;
-    }
-
-    private String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void profileShowsTheUserAndEditsTheUsername() throws Exception {
         UserInfoActivity info = openProfile();
-        assertEquals("张伟", text(info, R.id.yhm_tv));
-        assertEquals("华北钢材贸易有限公司", text(info, R.id.qymc_tv));
-        assertEquals("北京市北京市朝阳区建国路88号", text(info, R.id.dz_tv));
+        assertEquals("张伟", Views.textOf(info, R.id.yhm_tv));
+        assertEquals("华北钢材贸易有限公司", Views.textOf(info, R.id.qymc_tv));
+        assertEquals("北京市北京市朝阳区建国路88号", Views.textOf(info, R.id.dz_tv));
 
-        info.findViewById(R.id.yhm_lay).performClick();
-        Intent toEdit = waitStarted(info, ModifyUserInfoActivity.class);
-        ModifyUserInfoActivity edit = Robolectric.buildActivity(ModifyUserInfoActivity.class, toEdit).setup().get();
+        Views.click(info, R.id.yhm_lay);
+        ModifyUserInfoActivity edit = Views.openStarted(info, ModifyUserInfoActivity.class);
         EditText field = edit.findViewById(R.id.edit_text);
         assertEquals("张伟", field.getText().toString());
         field.setText("张伟伟");
-        edit.findViewById(R.id.btn_sure).performClick();
+        Views.click(edit, R.id.btn_sure);
         TestServer.idleUntil(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.requested("user/modinfo"));
@@ -71,9 +63,9 @@ public class ProfileTest extends AccountBase {
     public void emailMustBeWellFormed() throws Exception {
         TestServer.logIn(context());
         Intent intent = new Intent(context(), ModifyUserInfoActivity.class).putExtra("type", "2");
-        ModifyUserInfoActivity edit = Robolectric.buildActivity(ModifyUserInfoActivity.class, intent).setup().get();
+        ModifyUserInfoActivity edit = Views.open(ModifyUserInfoActivity.class, intent);
         ((EditText) edit.findViewById(R.id.edit_text)).setText("zhangwei.example.com");
-        edit.findViewById(R.id.btn_sure).performClick();
+        Views.click(edit, R.id.btn_sure);
         assertEquals("请输入正确的邮箱格式", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.findViewById(R.id.btn_sure).isEnabled());
     }
@@ -81,24 +73,22 @@ public class ProfileTest extends AccountBase {
     @Test
     public void regionIsPickedProvinceCityDistrictAndSaved() throws Exception {
         UserInfoActivity info = openProfile();
-        info.findViewById(R.id.dz_lay).performClick();
-        Intent toAdd = waitStarted(info, SelectUserAddActivity.class);
-        SelectUserAddActivity add = Robolectric.buildActivity(SelectUserAddActivity.class, toAdd).setup().get();
-        add.findViewById(R.id.choose_city_lay).performClick();
-        Intent toPicker = waitStarted(add, SelectAddressListActivity.class);
+        Views.click(info, R.id.dz_lay);
+        SelectUserAddActivity add = Views.openStarted(info, SelectUserAddActivity.class);
+        Views.click(add, R.id.choose_city_lay);
+        Intent toPicker = Views.started(add, SelectAddressListActivity.class);
 
-        SelectAddressListActivity picker = Robolectric.buildActivity(SelectAddressListActivity.class, toPicker).setup().get();
+        SelectAddressListActivity picker = Views.open(SelectAddressListActivity.class, toPicker);
+        View list = picker.findViewById(R.id.refresh_list_view);
         for (String name : new String[]{"河北省", "唐山市", "路北区"}) {
-            RecyclerView list = picker.findViewById(R.id.refresh_list_view);
-            TestServer.idleUntil(() -> row(list, name) != null);
-            row(list, name).performClick();
-            idle();
+            TestServer.idleUntil(() -> Views.row(list, name) != null);
+            Views.click(Views.row(list, name));
         }
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("河北省唐山市路北区", text(add, R.id.address_value_tv));
+        assertEquals("河北省唐山市路北区", Views.textOf(add, R.id.address_value_tv));
 
-        add.findViewById(R.id.but_sure).performClick();
+        Views.click(add, R.id.but_sure);
         TestServer.idleUntil(add::isFinishing);
         assertTrue(TestServer.requested("user/modinfo"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -110,7 +100,7 @@ public class ProfileTest extends AccountBase {
         MbsConstans.USER_MAP.put("roleType", "0");
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        info.findViewById(R.id.head_img_lay).performClick();
+        Views.click(info, R.id.head_img_lay);
         ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         items.performItemClick(items.getChildAt(0), 0, 0);
         TestServer.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
@@ -127,19 +117,9 @@ public class ProfileTest extends AccountBase {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
-        waitToast("上传头像成功");
+        Views.waitToast("上传头像成功");
         assertTrue(TestServer.requested("appupload"));
         TestServer.idleUntil(() -> TestServer.requested("user/info"));
-    }
-
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView tv = list.getChildAt(i).findViewById(R.id.name_value_tv);
-            if (tv != null && name.equals(tv.getText().toString())) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static View find(View view) {

@@ -3,7 +3,6 @@ package com.dormelia.android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
@@ -12,8 +11,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.QiyeAuthActivity;
 import com.dormelia.android.ui.activity.RegisterActivity;
 import com.dormelia.android.ui.activity.RegisterSuccessActivity;
@@ -21,15 +22,14 @@ import com.dormelia.android.ui.activity.WebViewActivity;
 import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: register with an SMS code and the agreements, then the success page. */
-public class RegisterTest extends AccountBase {
+public class RegisterTest extends AppTest {
 
     private RegisterActivity fill(String password) {
         TestServer.logOut(context());
-        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        RegisterActivity reg = Views.open(RegisterActivity.class);
         ((EditText) reg.findViewById(R.id.et_inputphone)).setText("13900139000");
         ((EditText) reg.findViewById(R.id.et_inputname)).setText("李娜");
         ((EditText) reg.findViewById(R.id.et_inputcode)).setText("1234");
@@ -40,30 +40,28 @@ public class RegisterTest extends AccountBase {
     @Test
     public void registerWithCodeAndAgreementOpensTheSuccessPage() throws Exception {
         RegisterActivity reg = fill("abc123");
-        reg.findViewById(R.id.get_sms_tv).performClick();
-        waitToast("验证码已发送到您的手机，请注意查收");
+        Views.click(reg, R.id.get_sms_tv);
+        Views.waitToast("验证码已发送到您的手机，请注意查收");
         ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
-        idle();
-        reg.findViewById(R.id.bt_next).performClick();
-        Intent success = waitStarted(reg, RegisterSuccessActivity.class);
+        Views.click(reg, R.id.bt_next);
+        Intent success = Views.started(reg, RegisterSuccessActivity.class);
         assertTrue(TestServer.requested("user/register"));
         assertEquals("at-7f3c2a9e", MbsConstans.ACCESS_TOKEN);
         assertEquals("张伟", MbsConstans.USER_MAP.get("username"));
 
-        RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class, success).setup().get();
-        done.findViewById(R.id.but_checkl).performClick();
-        waitStarted(done, QiyeAuthActivity.class);
+        RegisterSuccessActivity done = Views.open(RegisterSuccessActivity.class, success);
+        Views.click(done, R.id.but_checkl);
+        Views.started(done, QiyeAuthActivity.class);
     }
 
     @Test
-    public void agreementLinksOpenTheirPages() {
+    public void agreementLinksOpenTheirPages() throws Exception {
         RegisterActivity reg = fill("abc123");
         TextView tip = reg.findViewById(R.id.tv_tip);
         ClickableSpan[] links = ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class);
         assertEquals(3, links.length);
         links[2].onClick(tip);
-        Intent page = shadowOf(reg).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = Views.started(reg, WebViewActivity.class);
         assertEquals("隐私政策", page.getStringExtra("title"));
     }
 
@@ -73,13 +71,12 @@ public class RegisterTest extends AccountBase {
                 {"ab1", "密码为6-20位字母和数字的组合"}, {"abc123", "请阅读协议"}};
         for (String[] c : cases) {
             RegisterActivity reg = fill(c[0]);
-            reg.findViewById(R.id.bt_next).performClick();
-            idle();
+            Views.click(reg, R.id.bt_next);
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
         }
         RegisterActivity reg = fill("abc123");
         ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
-        reg.findViewById(R.id.bt_next).performClick();
+        Views.click(reg, R.id.bt_next);
         assertEquals("请获取短信验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.findViewById(R.id.bt_next).isEnabled());
         assertFalse(TestServer.requested("appsms"));

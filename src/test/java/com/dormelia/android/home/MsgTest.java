@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
-import com.dormelia.android.StartApp;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.MsgDetailActivity;
 import com.dormelia.android.ui.activity.MsgManagerActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -27,18 +26,17 @@ public class MsgTest extends AppTest {
     @Test
     public void messagesListReadAllAndOpenOne() throws Exception {
         TestServer.logIn(context());
-        MsgManagerActivity msgs = Robolectric.buildActivity(MsgManagerActivity.class).setup().get();
+        MsgManagerActivity msgs = Views.open(MsgManagerActivity.class);
         View screen = msgs.getWindow().getDecorView();
-        TestServer.idleUntil(() -> StartApp.findText(screen, "订单审批通知") != null);
-        assertTrue(StartApp.findText(screen, "2024-03-16 16:40:00") != null);
+        Views.waitFor(screen, "订单审批通知");
+        assertTrue(Views.text(screen, "2024-03-16 16:40:00") != null);
 
-        TestServer.get().clear();
-        msgs.findViewById(R.id.right_lay).performClick();
+        TestServer.clear();
+        Views.click(msgs, R.id.right_lay);
         TestServer.idleUntil(() -> TestServer.requested("message/readAll") && TestServer.requested("message/list"));
-        idle();
 
-        StartApp.rowWithText(screen, "订单审批通知").performClick();
-        Intent detail = HomeTest.next(msgs, MsgDetailActivity.class);
+        Views.click(Views.row(screen, "订单审批通知"));
+        Intent detail = Views.started(msgs, MsgDetailActivity.class);
         assertEquals("M1", ((Map<?, ?>) detail.getSerializableExtra("DATA")).get("id"));
     }
 
@@ -46,14 +44,14 @@ public class MsgTest extends AppTest {
     public void messageDetailShowsTheMessage() throws Exception {
         Map<String, Object> row = new HashMap<>();
         row.put("id", "M1");
-        MsgDetailActivity detail = Robolectric.buildActivity(MsgDetailActivity.class,
-                new Intent(context(), MsgDetailActivity.class).putExtra("DATA", (Serializable) row)).setup().get();
+        MsgDetailActivity detail = Views.open(MsgDetailActivity.class,
+                new Intent(context(), MsgDetailActivity.class).putExtra("DATA", (Serializable) row));
         TextView title = detail.findViewById(R.id.title_tv);
         TestServer.idleUntil(() -> title.getText().length() > 0);
 
         assertEquals("订单审批通知", title.getText().toString());
-        assertEquals("2024-03-18 10:12:00", ((TextView) detail.findViewById(R.id.time_tv)).getText().toString());
-        assertEquals("您的采购订单CG20240318001已审批通过", ((TextView) detail.findViewById(R.id.content_str_tv)).getText().toString());
+        assertEquals("2024-03-18 10:12:00", Views.textOf(detail, R.id.time_tv));
+        assertEquals("您的采购订单CG20240318001已审批通过", Views.textOf(detail, R.id.content_str_tv));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.content).getVisibility());
     }
 }

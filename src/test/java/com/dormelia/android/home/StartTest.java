@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
-import com.dormelia.android.StartApp;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.SplashActivity;
@@ -43,22 +43,22 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartAcceptsTheAgreementAndShowsHomeFromTheServer() throws Exception {
         TestServer.logOut(context());
-        SplashActivity splash = StartApp.launchSplash();
-        StartApp.acceptAgreement();
-        MainActivity main = StartApp.followToMain(splash);
+        SplashActivity splash = Views.open(SplashActivity.class);
+        Views.clickInDialog(R.id.confirm);
+        MainActivity main = Views.followToMain(splash);
 
         assertEquals("no", SPUtils.get(context(), "IS_FIRST_SETUP", ""));
         for (String path : new String[]{"sys/sysparam", "user/info", "sys/appVersion", "trade/index"}) {
             assertTrue(path, TestServer.requested(path));
         }
-        Dialog update = StartApp.updateDialog();
-        String updateText = StartApp.dialogText(update);
+        Dialog update = Views.dialog(R.id.update_msg_tv);
+        String updateText = Views.screenText(update);
         assertTrue(updateText, updateText.contains("检查新版本(建议更新)") && updateText.contains("修复已知问题"));
-        update.findViewById(R.id.cancel).performClick();
-        StartApp.idleFor(1);
+        Views.click(update.findViewById(R.id.cancel));
+        Views.idleFor(1);
         assertFalse(update.isShowing());
 
-        String home = StartApp.screenText(main);
+        String home = Views.screenText(main);
         for (String text : new String[]{"横幅：2 张", "关于春节期间平台交易安排的公告", "钢材市场周报：库存连续三周下降",
                 "大宗商品电子交易管理办法解读", "今日螺纹钢现货价格小幅上涨", "• 竞价专区", "• 仓储物流",
                 "• 螺纹钢HRB400 Φ12*9m | ¥3,850.00", "• 盘螺HRB400E Φ8"}) {
@@ -67,40 +67,37 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void agreementLinksOpenTheirPages() {
-        SplashActivity splash = StartApp.launchSplash();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_message1);
+    public void agreementLinksOpenTheirPages() throws Exception {
+        SplashActivity splash = Views.open(SplashActivity.class);
+        TextView message = Views.dialog(R.id.tv_message1).findViewById(R.id.tv_message1);
         Spanned text = (Spanned) message.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[1].onClick(message);
 
-        Intent web = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = Views.started(splash, WebViewActivity.class);
         assertEquals("https://agreements.example/cnt/protocols/privacy_prtcl.html", web.getStringExtra("url"));
         assertEquals("隐私政策", web.getStringExtra("title"));
     }
 
     @Test
-    public void laterStartsSkipTheAgreementAndSkipLeavesAtOnce() {
+    public void laterStartsSkipTheAgreementAndSkipLeavesAtOnce() throws Exception {
         SPUtils.put(context(), "IS_FIRST_SETUP", "no");
-        SplashActivity splash = StartApp.launchSplash();
+        SplashActivity splash = Views.open(SplashActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
 
-        splash.findViewById(R.id.tiaoguo_lay).performClick();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Views.click(splash, R.id.tiaoguo_lay);
+        Views.started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
     }
 
     @Test
     public void lockedTabsAskForLoginUntilLoggedIn() throws Exception {
         TestServer.logOut(context());
-        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
+        MainActivity main = Views.openMain();
         for (int tab : new int[]{R.id.btn_container_get, R.id.btn_container_return, R.id.btn_container_person}) {
-            main.findViewById(tab).performClick();
-            Intent next = shadowOf(main).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            Views.click(main, tab);
+            Views.started(main, LoginActivity.class);
             assertTrue(main.findViewById(R.id.one_tv).isSelected());
         }
 
@@ -109,8 +106,7 @@ public class StartTest extends AppTest {
         int[] labels = {R.id.two_tv, R.id.three_tv, R.id.four_tv, R.id.one_tv};
         Class<?>[] pages = {TradeHallFragment.class, BusinessDoFragment.class, PersonFragment.class, IndexFragment2.class};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
-            idle();
+            Views.click(main, tabs[i]);
             assertNull(shadowOf(main).getNextStartedActivity());
             assertTrue(((View) main.findViewById(labels[i])).isSelected());
             for (Fragment page : main.getSupportFragmentManager().getFragments()) {
@@ -125,8 +121,8 @@ public class StartTest extends AppTest {
     @Test
     public void updateDialogOnlyForANewerVersionAndAMustUpdateCannotBeDeclined() throws Exception {
         TestServer.logOut(context());
-        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
-        StartApp.updateDialog().dismiss();
+        MainActivity main = Views.openMain();
+        Views.dialog(R.id.update_msg_tv).dismiss();
         ShadowDialog.reset();
 
         main.loadDataSuccess(version("35", "0"), "sys/appVersion");
@@ -134,7 +130,7 @@ public class StartTest extends AppTest {
 
         main.loadDataSuccess(version("40", "1"), "sys/appVersion");
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(StartApp.dialogText(update).contains("检查新版本(必须更新)"));
+        assertTrue(Views.screenText(update).contains("检查新版本(必须更新)"));
         assertEquals(View.GONE, update.findViewById(R.id.cancel).getVisibility());
     }
 

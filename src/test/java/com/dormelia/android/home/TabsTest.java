@@ -6,14 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
-import com.dormelia.android.StartApp;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class TabsTest extends AppTest {
         MainActivity main = loggedInTab(R.id.btn_container_return);
         RecyclerView cg = main.findViewById(R.id.cg_recyclerView);
         TestServer.idleUntil(() -> cg.getChildCount() > 0);
-        StartApp.idleFor(1);
+        Views.idleFor(1);
 
         assertEquals("交易大厅>JydtActivity, 采购订单>OrderCgManagerActivity, 采购结算>CgjsListActivity, "
                 + "采购付款>CgfkListActivity, 竞买出价>JjcjListActivity, 竞卖发布>JmfbListActivity, 报名确认>JmbmqrListActivity",
@@ -53,9 +52,9 @@ public class TabsTest extends AppTest {
         MainActivity main = loggedInTab(R.id.btn_container_person);
         RecyclerView fk = main.findViewById(R.id.fk_recyeclerView);
         TestServer.idleUntil(() -> TestServer.requested("trade/checkcount") && fk.getChildCount() == 4);
-        StartApp.idleFor(1);
+        Views.idleFor(1);
 
-        String me = StartApp.screenText(main);
+        String me = Views.screenText(main);
         for (String text : new String[]{"张伟", "13800138000", "华北钢材贸易有限公司", "1,256,800.50", "32,000.00",
                 "500,000.00", "320,000.00", "采购待办", "销售待办", "风控待办"}) {
             assertTrue(text + " in\n" + me, me.contains(text));
@@ -69,9 +68,8 @@ public class TabsTest extends AppTest {
 
     private MainActivity loggedInTab(int tab) throws Exception {
         TestServer.logIn(context());
-        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
-        main.findViewById(tab).performClick();
-        idle();
+        MainActivity main = Views.openMain();
+        Views.click(main, tab);
         return main;
     }
 
@@ -81,9 +79,8 @@ public class TabsTest extends AppTest {
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View tile = list.getChildAt(i);
-            String texts = StartApp.rowText(tile);
-            tile.findViewById(R.id.content_lay).performClick();
-            idle();
+            String texts = Views.rowText(tile);
+            Views.click(tile, R.id.content_lay);
             Intent next = shadowOf(main).getNextStartedActivity();
             opened.add(texts + ">" + (next == null ? null : next.getComponent().getShortClassName()
                     .substring(next.getComponent().getShortClassName().lastIndexOf('.') + 1)));

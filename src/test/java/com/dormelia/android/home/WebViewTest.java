@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 /** WebViewActivity as its callers open it: url and title, or a page that names itself. */
@@ -32,12 +31,10 @@ public class WebViewTest extends AppTest {
         assertEquals("用户协议", title(web));
 
         page.setCanGoBack(true);
-        web.findViewById(R.id.left_back_lay).performClick();
-        idle();
+        Views.click(web, R.id.left_back_lay);
         assertFalse(web.isFinishing());
         page.setCanGoBack(false);
-        web.findViewById(R.id.left_back_lay).performClick();
-        idle();
+        Views.click(web, R.id.left_back_lay);
         assertTrue(web.isFinishing());
     }
 
@@ -49,7 +46,7 @@ public class WebViewTest extends AppTest {
     }
 
     private static WebViewActivity open(Intent intent) {
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return Views.open(WebViewActivity.class, intent);
     }
 
     private static ShadowWebView page(WebViewActivity web) {
@@ -57,6 +54,6 @@ public class WebViewTest extends AppTest {
     }
 
     private static String title(WebViewActivity web) {
-        return ((TextView) web.findViewById(R.id.title_text)).getText().toString();
+        return Views.textOf(web, R.id.title_text);
     }
 }

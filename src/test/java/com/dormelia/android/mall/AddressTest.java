@@ -9,22 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.AddressActivity;
 import com.dormelia.android.ui.activity.AddressNewActivity;
 import com.dormelia.android.ui.activity.SelectAddressListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -33,13 +32,9 @@ import java.util.Map;
 public class AddressTest extends AppTest {
 
     private AddressActivity openList(Intent intent) throws Exception {
-        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Views.text(activity, "李娜") != null);
+        AddressActivity activity = Views.open(AddressActivity.class, intent);
+        Views.waitFor(activity, "李娜");
         return activity;
-    }
-
-    private void waitToast(String text) throws Exception {
-        TestServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -47,24 +42,23 @@ public class AddressTest extends AppTest {
         AddressActivity activity = openList(new Intent(context(), AddressActivity.class));
         assertNotNull(Views.text(activity, "上海市上海市浦东新区张杨路500号仓库B区"));
 
-        Views.row(activity, "李娜").findViewById(R.id.shanchu_lay).performClick();
-        idle();
+        Views.click(Views.inRow(activity, "李娜", R.id.shanchu_lay));
         assertFalse(TestServer.requested("appcustaddr/del"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        waitToast("删除成功");
+        Views.clickInDialog(R.id.confirm);
+        Views.waitToast("删除成功");
         assertTrue(TestServer.requested("appcustaddr/del"));
 
-        TestServer.get().clear();
-        Views.row(activity, "李娜").findViewById(R.id.checkbox).performClick();
-        waitToast("设置成功");
-        TestServer.idleUntil(() -> TestServer.requested("appcustaddr/list-ui"));
+        TestServer.clear();
+        Views.click(Views.inRow(activity, "李娜", R.id.checkbox));
+        Views.waitToast("设置成功");
         assertTrue(TestServer.requested("appcustaddr/setDefault"));
+        assertTrue(TestServer.requested("appcustaddr/list-ui"));
     }
 
     @Test
     public void pickModeReturnsTheTappedAddress() throws Exception {
         AddressActivity activity = openList(new Intent(context(), AddressActivity.class).putExtra("sign", "1"));
-        Views.row(activity, "李娜").findViewById(R.id.swipe_content).performClick();
+        Views.click(Views.inRow(activity, "李娜", R.id.swipe_content));
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -75,13 +69,11 @@ public class AddressTest extends AppTest {
     @Test
     public void newAddressTakesTheRegionFromThePickerAndSaves() throws Exception {
         AddressActivity list = openList(new Intent(context(), AddressActivity.class));
-        list.findViewById(R.id.new_address).performClick();
-        Intent add = shadowOf(list).getNextStartedActivity();
-        AddressNewActivity activity = Robolectric.buildActivity(AddressNewActivity.class, add).setup().get();
+        Views.click(list, R.id.new_address);
+        AddressNewActivity activity = Views.openStarted(list, AddressNewActivity.class);
 
-        activity.findViewById(R.id.select_lay).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SelectAddressListActivity.class.getName(), picker.getComponent().getClassName());
+        Views.click(activity, R.id.select_lay);
+        Intent picker = Views.started(activity, SelectAddressListActivity.class);
         HashMap<String, Object> region = new HashMap<>();
         region.put("provname", "江苏省");
         region.put("provid", "320000");
@@ -90,47 +82,45 @@ public class AddressTest extends AppTest {
         region.put("reginame", "鼓楼区");
         region.put("regiid", "320106");
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("DATA", (Serializable) region));
-        assertEquals("江苏省南京市鼓楼区", ((TextView) activity.findViewById(R.id.address)).getText().toString());
+        assertEquals("江苏省南京市鼓楼区", Views.textOf(activity, R.id.address));
 
         ((EditText) activity.findViewById(R.id.name)).setText("王强");
         ((EditText) activity.findViewById(R.id.mobile)).setText("13700137003");
         ((EditText) activity.findViewById(R.id.detail_address)).setText("中山路1号");
-        idle();
-        activity.findViewById(R.id.address_save).performClick();
-        waitToast("操作成功");
+        TestServer.clear();
+        Views.click(activity, R.id.address_save);
+        Views.waitToast("操作成功");
         assertTrue(TestServer.requested("appcustaddr/add"));
         assertTrue(activity.isFinishing());
         // the list screen reloads on the broadcast
-        TestServer.idleUntil(() -> TestServer.requested("appcustaddr/list-ui"));
+        assertTrue(TestServer.requested("appcustaddr/list-ui"));
     }
 
     @Test
     public void editShowsTheRowAndSavesAnUpdate() throws Exception {
         AddressActivity list = openList(new Intent(context(), AddressActivity.class));
-        Views.row(list, "张伟").findViewById(R.id.bianji_lay).performClick();
-        AddressNewActivity activity = Robolectric.buildActivity(AddressNewActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        Views.click(Views.inRow(list, "张伟", R.id.bianji_lay));
+        AddressNewActivity activity = Views.openStarted(list, AddressNewActivity.class);
 
-        assertEquals("张伟", ((EditText) activity.findViewById(R.id.name)).getText().toString());
-        assertEquals("北京市北京市朝阳区", ((TextView) activity.findViewById(R.id.address)).getText().toString());
-        activity.findViewById(R.id.address_save).performClick();
-        waitToast("操作成功");
+        assertEquals("张伟", Views.textOf(activity, R.id.name));
+        assertEquals("北京市北京市朝阳区", Views.textOf(activity, R.id.address));
+        Views.click(activity, R.id.address_save);
+        Views.waitToast("操作成功");
         assertTrue(TestServer.requested("appcustaddr/update"));
     }
 
     @Test
-    public void saveStopsAtTheFirstEmptyField() {
-        AddressNewActivity activity = Robolectric.buildActivity(AddressNewActivity.class,
-                new Intent(context(), AddressNewActivity.class).putExtra("sign", 0)).setup().get();
-        activity.findViewById(R.id.address_save).performClick();
+    public void saveStopsAtTheFirstEmptyField() throws Exception {
+        AddressNewActivity activity = Views.open(AddressNewActivity.class,
+                new Intent(context(), AddressNewActivity.class).putExtra("sign", 0));
+        Views.click(activity, R.id.address_save);
         assertEquals("收货人姓名不能为空", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.name)).setText("王强");
         ((EditText) activity.findViewById(R.id.mobile)).setText("13700137003");
-        idle();
-        activity.findViewById(R.id.address_save).performClick();
+        Views.click(activity, R.id.address_save);
         assertEquals("地区不能为空", ShadowToast.getTextOfLatestToast());
-        idle();
-        assertTrue(TestServer.get().requests().isEmpty());
+        TestServer.settle();
+        assertEquals(Collections.emptyList(), TestServer.appRequests());
     }
 }

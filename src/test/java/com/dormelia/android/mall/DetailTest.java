@@ -8,11 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.ui.activity.DetailManagerActivity;
 import com.dormelia.android.ui.activity.LoginActivity;
@@ -20,9 +20,7 @@ import com.dormelia.android.ui.activity.WriteOrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -34,10 +32,10 @@ public class DetailTest extends AppTest {
     private DetailManagerActivity open() throws Exception {
         HashMap<String, Object> feedRow = new HashMap<>();
         feedRow.put("billno", "B9001");
-        DetailManagerActivity detail = Robolectric.buildActivity(DetailManagerActivity.class,
-                new Intent(context(), DetailManagerActivity.class).putExtra("DATA", (Serializable) feedRow)).setup().get();
+        DetailManagerActivity detail = Views.open(DetailManagerActivity.class,
+                new Intent(context(), DetailManagerActivity.class).putExtra("DATA", (Serializable) feedRow));
         TestServer.idleUntil(() -> Views.text(detail, "螺纹钢HRB400 Φ12*9m 唐山钢铁集团") != null
-                && Views.text(detail, "热轧卷板Q235B") != null);
+                && Views.text(detail, "热轧卷板Q235B 3.0*1500") != null);
         return detail;
     }
 
@@ -47,11 +45,10 @@ public class DetailTest extends AppTest {
         DetailManagerActivity detail = open();
         assertTrue(TestServer.requested("good/detail") && TestServer.requested("good/list"));
 
-        detail.findViewById(R.id.btn_add_to_cart).performClick();
+        Views.click(detail, R.id.btn_add_to_cart);
         TestServer.idleUntil(() -> TestServer.requested("cart/add"));
 
-        detail.findViewById(R.id.goods_detail_lay).performClick();
-        Views.text(detail, "");
+        Views.click(detail, R.id.goods_detail_lay);
         WebView page = detail.findViewById(R.id.webview_detail);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("国标螺纹钢"));
         WebView specs = detail.findViewById(R.id.webview_detail2);
@@ -60,32 +57,26 @@ public class DetailTest extends AppTest {
 
     @Test
     public void buyingAtAPriceOpensTheOrderForm() throws Exception {
-        EventBus.getDefault().removeAllStickyEvents();
         TestServer.logIn(context());
         DetailManagerActivity detail = open();
-        detail.findViewById(R.id.btn_now_buy).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("¥3,850.00，递增10,000元", ((TextView) dialog.findViewById(R.id.buy_tips_tv)).getText().toString());
+        Views.click(detail, R.id.btn_now_buy);
+        Dialog dialog = Views.dialog(R.id.buy_but);
+        assertEquals("¥3,850.00，递增10,000元", Views.textOf(dialog.getWindow().getDecorView(), R.id.buy_tips_tv));
         ((EditText) dialog.findViewById(R.id.input_money_edit)).setText("50000");
-        dialog.findViewById(R.id.buy_but).performClick();
-        idle();
+        Views.click(dialog.findViewById(R.id.buy_but));
 
-        assertEquals(WriteOrderActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Views.started(detail, WriteOrderActivity.class);
         MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         assertEquals(100, event.getType());
         assertEquals("50000", event.getMessage().get("money"));
-        OrderForm.open("deal/myorder-ui");
+        Views.openOrderForm("deal/myorder-ui");
     }
 
     @Test
     public void buyingNeedsALogin() throws Exception {
         TestServer.logOut(context());
         DetailManagerActivity detail = open();
-        detail.findViewById(R.id.btn_now_buy).performClick();
-        idle();
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        Views.click(detail, R.id.btn_now_buy);
+        Views.started(detail, LoginActivity.class);
     }
 }

@@ -5,23 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.CheckBox;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.CheckBox;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.ui.activity.JydtActivity;
 import com.dormelia.android.ui.activity.WriteOrderActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the trading hall: filter listings, choose several of one supplier, order them at once. */
@@ -30,46 +28,38 @@ public class JydtTest extends AppTest {
 
     @Test
     public void hallFiltersAndOrdersTheChosenListingsOfOneSupplier() throws Exception {
-        EventBus.getDefault().removeAllStickyEvents();
         TestServer.logIn(context());
-        JydtActivity hall = Robolectric.buildActivity(JydtActivity.class).setup().get();
-        TestServer.idleUntil(() -> Views.text(hall, "电解铜1#") != null && TestServer.requested("appkinds/list_one"));
-        hall.findViewById(R.id.ljxd_lay).findViewById(R.id.ljxd_tv).performClick();
-        idle();
+        JydtActivity hall = Views.open(JydtActivity.class);
+        TestServer.idleUntil(() -> Views.text(hall, "电解铜1# 铜 GB/T 467") != null && TestServer.requested("appkinds/list_one"));
+        View order = hall.findViewById(R.id.ljxd_lay).findViewById(R.id.ljxd_tv);
+        Views.click(order);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        hall.findViewById(R.id.btn_filter).performClick();
-        Views.text(hall, "");
+        Views.click(hall, R.id.btn_filter);
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Views.text(panel, "钢材").performClick();
+        Views.click(Views.text(panel, "钢材"));
         TestServer.idleUntil(() -> TestServer.requested("appkinds/list_two"));
-        Views.text(hall, "");
-        Views.text(panel, "华钢贸易有限公司").performClick();
-        TestServer.get().clear();
-        panel.findViewById(R.id.sure_but).performClick();
-        TestServer.idleUntil(() -> TestServer.requested("deal/list") && Views.text(hall, "电解铜1#") != null);
+        Views.click(Views.text(panel, "华钢贸易有限公司"));
+        TestServer.clear();
+        Views.click(panel.findViewById(R.id.sure_but));
+        TestServer.idleUntil(() -> TestServer.requested("deal/list") && Views.text(hall, "电解铜1# 铜 GB/T 467") != null);
 
-        Views.row(hall, "螺纹钢HRB400").findViewById(R.id.check_box).performClick();
-        Views.row(hall, "盘螺HRB400E").findViewById(R.id.check_box).performClick();
-        CheckBox copper = Views.row(hall, "电解铜1#").findViewById(R.id.check_box);
-        copper.performClick();
+        Views.click(Views.inRow(hall, "螺纹钢HRB400 螺纹钢 GB/T 1499.2", R.id.check_box));
+        Views.click(Views.inRow(hall, "盘螺HRB400E 线材 GB/T 1499.2", R.id.check_box));
+        CheckBox copper = (CheckBox) Views.inRow(hall, "电解铜1# 铜 GB/T 467", R.id.check_box);
+        Views.click(copper);
         assertEquals("只能选择同一家供货单位的商品", ShadowToast.getTextOfLatestToast());
         assertFalse(copper.isChecked());
-        assertEquals("已选商品 2 件", ((TextView) hall.findViewById(R.id.yxsp_sl_tv)).getText().toString());
-        assertEquals("供货单位：华钢贸易有限公司", ((TextView) hall.findViewById(R.id.ghdw_tv)).getText().toString());
+        assertEquals("已选商品 2 件", Views.textOf(hall, R.id.yxsp_sl_tv));
+        assertEquals("供货单位：华钢贸易有限公司", Views.textOf(hall, R.id.ghdw_tv));
 
-        hall.findViewById(R.id.ljxd_lay).findViewById(R.id.ljxd_tv).performClick();
-        idle();
-        assertEquals(WriteOrderActivity.class.getName(),
-                shadowOf(hall).getNextStartedActivity().getComponent().getClassName());
+        Views.click(order);
+        Views.started(hall, WriteOrderActivity.class);
         MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
         assertEquals(100, event.getType());
         assertEquals("P501,P502", event.getMessage().get("publishIds"));
 
-        WriteOrderActivity form = OrderForm.open("deal/myorder-ui");
-        OrderForm.fillAndSubmit(form);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        TestServer.idleUntil(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        Views.placeOrder(Views.openOrderForm("deal/myorder-ui"));
         assertTrue(TestServer.requested("deal/crtmyorder"));
     }
 }

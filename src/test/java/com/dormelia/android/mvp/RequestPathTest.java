@@ -10,6 +10,7 @@ import com.dormelia.android.mvp.view.RequestView;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +53,7 @@ public class RequestPathTest extends AppTest {
 
         assertEquals("sys/sysparam", mType);
         assertTrue(!mError && mResult.containsKey("ftpHost"));
-        assertEquals("POST /appserv/sys/sysparam", TestServer.get().requests().get(0).toString());
+        assertEquals(Collections.singletonList("POST sys/sysparam"), TestServer.appRequests());
     }
 
     @Test

@@ -1,31 +1,25 @@
 package com.dormelia.android.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.FujianShowActivity;
 import com.dormelia.android.ui.activity.HtSpListActivity;
 import com.dormelia.android.ui.activity.OrderSignHtManagerActivity;
 import com.dormelia.android.ui.activity.ShfjActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
@@ -34,66 +28,58 @@ import java.util.HashMap;
 public class ContractTest extends AppTest {
 
     private OrderSignHtManagerActivity open(Intent intent, String shows) throws Exception {
-        TestServer.logIn(context());
-        Shown.permissions();
-        OrderSignHtManagerActivity sign = Robolectric.buildActivity(OrderSignHtManagerActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Shown.text(sign, shows) != null);
+        OrderSignHtManagerActivity sign = Views.open(OrderSignHtManagerActivity.class, intent);
+        Views.waitFor(sign, shows);
         return sign;
     }
 
     @Test
     public void approveAndRejectAPurchaseContractFromTheList() throws Exception {
         TestServer.logIn(context());
-        HtSpListActivity list = Robolectric.buildActivity(HtSpListActivity.class).setup().get();
-        TestServer.idleUntil(() -> Shown.row(list.findViewById(R.id.refresh_list_view), "合同签署") != null);
-        Shown.inRow(list.findViewById(R.id.refresh_list_view), "合同签署", R.id.htqs_tv).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        HtSpListActivity list = Views.open(HtSpListActivity.class);
+        View rows = list.findViewById(R.id.refresh_list_view);
+        Views.waitFor(rows, "合同签署");
+        Views.click(Views.inRow(rows, "合同签署", R.id.htqs_tv));
+        Intent intent = Views.started(list, OrderSignHtManagerActivity.class);
         OrderSignHtManagerActivity sign = open(intent, "HT20240502003");
         assertTrue(TestServer.requested("appbuyorder/signcontract-ui"));
 
-        sign.findViewById(R.id.spfj_tv).performClick();
-        Intent rejectIntent = shadowOf(sign).getNextStartedActivity();
-        ShfjActivity reject = Robolectric.buildActivity(ShfjActivity.class, rejectIntent).setup().get();
+        Views.click(sign, R.id.spfj_tv);
+        ShfjActivity reject = Views.openStarted(sign, ShfjActivity.class);
         ((EditText) reject.findViewById(R.id.yj_edit)).setText("违约条款不明确");
-        reject.findViewById(R.id.sure_but).performClick();
+        Views.click(reject, R.id.sure_but);
         TestServer.idleUntil(reject::isFinishing);
         assertTrue(TestServer.requested("appbuyorder/orderCheck"));
         assertTrue(sign.isFinishing());
 
-        TestServer.get().clear();
+        TestServer.clear();
         sign = open(intent, "HT20240502003");
-        sign.findViewById(R.id.qrsq_tv).performClick();
-        TestServer.idleUntil(() -> "签署成功".equals(ShadowToast.getTextOfLatestToast()));
+        Views.click(sign, R.id.qrsq_tv);
+        Views.waitToast("签署成功");
         assertTrue(TestServer.requested("appbuyorder/orderCheck"));
     }
 
     @Test
     public void signASalesContractWithAnUploadedFile() throws Exception {
+        TestServer.logIn(context());
         Intent intent = new Intent().putExtra("type", "11")
                 .putExtra("DATA", new HashMap<>(Collections.singletonMap("orderNo", "XS20240508003")));
         OrderSignHtManagerActivity sign = open(intent, "HT20240508003");
         assertTrue(TestServer.requested("appsellorder/signcontract-ui"));
 
         // 已上传附件: delete one in the viewer, the count follows
-        sign.findViewById(R.id.yscfj_lay).performClick();
-        FujianShowActivity files = Robolectric.buildActivity(FujianShowActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
-        Shown.text(files, "删除").performClick();
-        idle();
-        assertEquals("1", ((TextView) sign.findViewById(R.id.yscfj_tv)).getText().toString());
+        Views.click(sign, R.id.yscfj_lay);
+        FujianShowActivity files = Views.openStarted(sign, FujianShowActivity.class);
+        Views.click(Views.text(files, "删除"));
+        assertEquals("1", Views.textOf(sign, R.id.yscfj_tv));
 
         // pick a picture in the gallery: it is uploaded
-        sign.findViewById(R.id.scfj_recyclerView).findViewById(R.id.fiv).performClick();
-        Intent gallery = shadowOf(sign).getNextStartedActivity();
-        File file = File.createTempFile("seal", ".jpg");
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(sign).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestServer.idleUntil(() -> Shown.text(sign, "（2/5）") != null);
+        Views.pickPicture(sign, sign.findViewById(R.id.scfj_recyclerView).findViewById(R.id.fiv));
         assertTrue(TestServer.requested("appupload"));
+        assertNotNull(Views.text(sign, "上传附件 （2/5）"));
 
-        sign.findViewById(R.id.qrsq_tv).performClick();
-        TestServer.idleUntil(() -> "签署成功".equals(ShadowToast.getTextOfLatestToast()));
+        Views.click(sign, R.id.qrsq_tv);
+        Views.waitToast("签署成功");
         assertTrue(TestServer.requested("appsellorder/orderCheck") || TestServer.requested("appsellorder/sign"));
     }
 }

@@ -1,15 +1,11 @@
 package com.dormelia.android.risk;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.view.View;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
-import com.dormelia.android.StartApp;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.FaPiaoManagerActivity;
 import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.PartnersManagerActivity;
@@ -26,21 +22,20 @@ public class EntryTest extends AppTest {
     @Test
     public void businessTilesOpenTheReviewInvoiceAndPartnerScreens() throws Exception {
         TestServer.logIn(context());
-        MainActivity main = StartApp.openMain(new Intent(context(), MainActivity.class));
-        main.findViewById(R.id.btn_container_return).performClick();
-        TestServer.idleUntil(() -> Find.text(main, "发票管理") != null);
+        MainActivity main = Views.openMain();
+        Views.click(main, R.id.btn_container_return);
+        Views.waitFor(main, "发票管理");
 
         String[] tiles = {"认证审核", "入驻审核", "合作伙伴", "发票管理"};
         Class<?>[] screens = {RzfyshListActivity.class, RzshListActivity.class, PartnersManagerActivity.class,
                 FaPiaoManagerActivity.class};
         for (int i = 0; i < tiles.length; i++) {
-            View tile = Find.text(main, tiles[i]);
+            View tile = Views.text(main, tiles[i]);
             while (tile.getId() != R.id.content_lay) {
                 tile = (View) tile.getParent();
             }
-            tile.performClick();
-            idle();
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Views.click(tile);
+            Views.started(main, screens[i]);
         }
     }
 }

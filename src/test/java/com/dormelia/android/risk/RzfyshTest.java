@@ -5,29 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.FujianShowActivity;
 import com.dormelia.android.ui.activity.RzfwfManagerActivity;
 import com.dormelia.android.ui.activity.RzfyshActivity;
 import com.dormelia.android.ui.activity.RzfyshListActivity;
 import com.dormelia.android.ui.activity.ShfjActivity;
-import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -40,20 +36,17 @@ public class RzfyshTest extends AppTest {
     @Before
     public void logIn() {
         TestServer.logIn(context());
-        // the review page loads the rights itself (user/getResource)
-        MbsConstans.AUTH_LIST = null;
     }
 
     /** The list, and the detail screen its row button (by id) opens. */
     private RzfwfManagerActivity open(String company, int button, String type) throws Exception {
-        RzfyshListActivity list = Robolectric.buildActivity(RzfyshListActivity.class).setup().get();
-        TestServer.idleUntil(() -> Find.text(list, company) != null);
-        Find.row(list, company).findViewById(button).performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
-        assertEquals(RzfwfManagerActivity.class.getName(), intent.getComponent().getClassName());
+        RzfyshListActivity list = Views.open(RzfyshListActivity.class);
+        Views.waitFor(list, company);
+        Views.click(Views.inRow(list, company, button));
+        Intent intent = Views.started(list, RzfwfManagerActivity.class);
         assertEquals(type, intent.getStringExtra("type"));
-        RzfwfManagerActivity detail = Robolectric.buildActivity(RzfwfManagerActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(detail, "开通企业") != null);
+        RzfwfManagerActivity detail = Views.open(RzfwfManagerActivity.class, intent);
+        Views.waitFor(detail, "开通企业");
         return detail;
     }
 
@@ -61,12 +54,12 @@ public class RzfyshTest extends AppTest {
     public void reviewFromTheListAndApprove() throws Exception {
         RzfwfManagerActivity detail = open("山东鲁信钢铁有限公司", R.id.fksp_tv, "2");
         assertTrue(TestServer.requested("appseller/paycheck-ui"));
-        assertNotNull(Find.text(detail, "山东鲁信钢铁有限公司"));
-        assertNotNull(Find.text(detail, "是否通过下一级审批"));
+        assertNotNull(Views.text(detail, "山东鲁信钢铁有限公司"));
+        assertNotNull(Views.text(detail, "是否通过下一级审批"));
 
-        Find.text(detail, "是").performClick();
-        Find.text(detail, "通过").performClick();
-        TestServer.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Views.click(Views.text(detail, "是"));
+        Views.click(Views.text(detail, "通过"));
+        Views.waitToast("提交成功");
         assertTrue(TestServer.requested("appseller/payCheck"));
         assertTrue(detail.isFinishing());
     }
@@ -74,21 +67,18 @@ public class RzfyshTest extends AppTest {
     @Test
     public void rejectNeedsARemarkAndClosesTheReview() throws Exception {
         RzfwfManagerActivity detail = open("山东鲁信钢铁有限公司", R.id.fksp_tv, "2");
-        Find.text(detail, "否决").performClick();
-        Intent intent = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ShfjActivity.class.getName(), intent.getComponent().getClassName());
+        Views.click(Views.text(detail, "否决"));
+        Intent intent = Views.started(detail, ShfjActivity.class);
         assertEquals("12", intent.getStringExtra("type"));
 
-        ShfjActivity shfj = Robolectric.buildActivity(ShfjActivity.class, intent).setup().get();
-        shfj.findViewById(R.id.sure_but).performClick();
-        idle();
+        ShfjActivity shfj = Views.open(ShfjActivity.class, intent);
+        Views.click(shfj, R.id.sure_but);
         assertEquals("否决意见不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("appseller/payCheck"));
 
         ((EditText) shfj.findViewById(R.id.yj_edit)).setText("凭证金额不符");
-        shfj.findViewById(R.id.sure_but).performClick();
+        Views.click(shfj, R.id.sure_but);
         TestServer.idleUntil(shfj::isFinishing);
-        idle();
         assertTrue(TestServer.requested("appseller/payCheck"));
         assertTrue(detail.isFinishing());
     }
@@ -97,46 +87,44 @@ public class RzfyshTest extends AppTest {
     public void theApplicantResubmitsFromTheEditButton() throws Exception {
         RzfwfManagerActivity detail = open("江苏苏北化工贸易有限公司", R.id.xgsq_tv, "1");
         assertTrue(TestServer.requested("appseller/updatepay-ui"));
-        assertNull(Find.text(detail, "否决"));
-        assertNotNull(Find.text(detail, "上传附件 （2/5）"));
+        assertNull(Views.text(detail, "否决"));
+        assertNotNull(Views.text(detail, "上传附件 （2/5）"));
 
         // the applicant may drop an uploaded file before resubmitting
-        detail.findViewById(R.id.yscfj_lay).performClick();
-        Intent files = shadowOf(detail).getNextStartedActivity();
-        assertEquals(FujianShowActivity.class.getName(), files.getComponent().getClassName());
+        Views.click(detail, R.id.yscfj_lay);
+        Intent files = Views.started(detail, FujianShowActivity.class);
         assertEquals("100", files.getStringExtra("type"));
-        FujianShowActivity show = Robolectric.buildActivity(FujianShowActivity.class, files).setup().get();
-        Find.row(show, "hkhd.jpg").findViewById(R.id.fujian_delete_tv).performClick();
-        idle();
-        assertEquals("1", ((TextView) detail.findViewById(R.id.yscfj_tv)).getText().toString());
-        assertNotNull(Find.text(detail, "上传附件 （1/5）"));
+        FujianShowActivity show = Views.open(FujianShowActivity.class, files);
+        Views.click(Views.inRow(show, "hkhd.jpg", R.id.fujian_delete_tv));
+        assertEquals("1", Views.textOf(detail, R.id.yscfj_tv));
+        assertNotNull(Views.text(detail, "上传附件 （1/5）"));
 
-        Find.text(detail, "提交审核").performClick();
+        Views.click(Views.text(detail, "提交审核"));
         TestServer.idleUntil(() -> TestServer.requested("appseller/updatepay"));
     }
 
     @Test
     public void rowsShowStateAndTheButtonForTheUsersNode() throws Exception {
-        RzfyshListActivity list = Robolectric.buildActivity(RzfyshListActivity.class).setup().get();
-        TestServer.idleUntil(() -> Find.text(list, "河北冀中煤业有限公司") != null);
+        RzfyshListActivity list = Views.open(RzfyshListActivity.class);
+        Views.waitFor(list, "河北冀中煤业有限公司");
         // nodeLevels "1,2": node 2 reviews, node 1 (the applicant) edits, node 3 only views
-        View review = Find.row(list, "山东鲁信钢铁有限公司");
-        View edit = Find.row(list, "江苏苏北化工贸易有限公司");
-        View view = Find.row(list, "河北冀中煤业有限公司");
-        assertNotNull(Find.text(review, "审核"));
-        assertNotNull(Find.text(review, "审核中"));
-        assertNotNull(Find.text(review, "现金"));
-        assertNotNull(Find.text(edit, "修改申请"));
-        assertNotNull(Find.text(edit, "已否决"));
-        assertNotNull(Find.text(view, "查看"));
-        assertNotNull(Find.text(view, "处理中"));
-        assertNull(Find.text(view, "审核"));
+        View review = Views.row(list, "山东鲁信钢铁有限公司");
+        View edit = Views.row(list, "江苏苏北化工贸易有限公司");
+        View view = Views.row(list, "河北冀中煤业有限公司");
+        assertNotNull(Views.text(review, "审核"));
+        assertNotNull(Views.text(review, "审核中"));
+        assertNotNull(Views.text(review, "现金"));
+        assertNotNull(Views.text(edit, "修改申请"));
+        assertNotNull(Views.text(edit, "已否决"));
+        assertNotNull(Views.text(view, "查看"));
+        assertNotNull(Views.text(view, "处理中"));
+        assertNull(Views.text(view, "审核"));
     }
 
     @Test
     public void theLastLevelIsLeftToThePcAndViewModeHasNoButtons() throws Exception {
         RzfwfManagerActivity detail = open("河北冀中煤业有限公司", R.id.fksp_ck_tv, "3");
-        assertNull(Find.text(detail, "通过"));
+        assertNull(Views.text(detail, "通过"));
 
         Map<String, Object> data = new HashMap<>(TestServer.reply("appseller/paycheck-ui"));
         data.put("opType", "2");
@@ -146,12 +134,9 @@ public class RzfyshTest extends AppTest {
         args.putSerializable("DATA", (HashMap<String, Object>) data);
         page.setArguments(args);
         detail.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        TextView button = page.getView().findViewById(R.id.sptg_tv);
-        assertEquals("确认付款", button.getText().toString());
-        button.performClick();
-        idle();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("请在云桥PC端提交付款申请", message.getText().toString());
+        assertEquals("确认付款", Views.textOf(page.getView(), R.id.sptg_tv));
+        Views.click(page.getView().findViewById(R.id.sptg_tv));
+        assertEquals("请在云桥PC端提交付款申请", Views.dialogText(android.R.id.message));
         assertFalse(TestServer.requested("appseller/payCheck"));
     }
 }

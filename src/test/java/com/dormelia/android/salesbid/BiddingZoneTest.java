@@ -6,24 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.JjGoodsDetailActivity;
 import com.dormelia.android.ui.activity.JjGoodsDetailActivity2;
 import com.dormelia.android.ui.activity.JjzqManagerActivity;
 import com.dormelia.android.ui.fragment.JjzqFragment2;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 31: the bidding zone: browse both tabs, open an auction, place a bid. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -32,38 +29,35 @@ public class BiddingZoneTest extends AppTest {
     @Test
     public void browseOpenAnAuctionAndBid() throws Exception {
         TestServer.logIn(context());
-        JjzqManagerActivity zone = Robolectric.buildActivity(JjzqManagerActivity.class).setup().get();
-        TestServer.idleUntil(() -> Find.row(zone, "河北冀东钢铁有限公司") != null);
+        JjzqManagerActivity zone = Views.open(JjzqManagerActivity.class);
+        Views.waitFor(zone, "河北冀东钢铁有限公司");
         assertTrue(TestServer.requested("bidding/index"));
         // 搜索
         ((EditText) zone.findViewById(R.id.search_edit)).setText("螺纹钢");
-        TestServer.get().clear();
-        zone.findViewById(R.id.index_search_button).performClick();
+        TestServer.clear();
+        Views.click(zone, R.id.index_search_button);
         TestServer.idleUntil(() -> TestServer.requested("bidding/index"));
 
-        Find.row(zone, "河北冀东钢铁有限公司").performClick();
-        Intent intent = shadowOf(zone).getNextStartedActivity();
-        assertEquals(JjGoodsDetailActivity.class.getName(), intent.getComponent().getClassName());
-        JjGoodsDetailActivity detail = Robolectric.buildActivity(JjGoodsDetailActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(detail, "竞价中") != null);
+        Views.click(Views.row(zone, "河北冀东钢铁有限公司"));
+        JjGoodsDetailActivity detail = Views.openStarted(zone, JjGoodsDetailActivity.class);
+        Views.waitFor(detail, "竞价中");
         assertTrue(TestServer.requested("bidding/rcd_list"));
-        assertNotNull(Find.text(detail, "6人报名"));
-        assertNotNull(Find.text(detail, "买家***01")); // 出价记录
-        assertEquals("23", ((android.widget.TextView) detail.findViewById(R.id.shi_tv)).getText().toString()); // 距结束 23:59:59
+        assertNotNull(Views.text(detail, "6人报名"));
+        assertNotNull(Views.text(detail, "买家***01")); // 出价记录
+        assertEquals("23", Views.textOf(detail, R.id.shi_tv)); // 距结束 23:59:59
 
         // 出价框：起始为当前价加一个加价幅度，减价不低于当前价
-        detail.findViewById(R.id.cj_but_lay).performClick();
-        idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Views.click(detail, R.id.cj_but_lay);
+        Dialog dialog = Views.dialog(R.id.buy_but);
         EditText money = dialog.findViewById(R.id.cart_item_edit);
         assertEquals("3860.00", money.getText().toString());
-        dialog.findViewById(R.id.cart_item_add).performClick();
+        Views.click(dialog.findViewById(R.id.cart_item_add));
         assertEquals("3870.00", money.getText().toString());
-        dialog.findViewById(R.id.cart_item_des).performClick();
-        dialog.findViewById(R.id.cart_item_des).performClick();
+        Views.click(dialog.findViewById(R.id.cart_item_des));
+        Views.click(dialog.findViewById(R.id.cart_item_des));
         assertEquals("3860.00", money.getText().toString());
-        dialog.findViewById(R.id.buy_but).performClick();
-        TestServer.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Views.click(dialog.findViewById(R.id.buy_but));
+        Views.waitToast("提交成功");
         assertTrue(TestServer.requested("bidding/price"));
         assertTrue(detail.isFinishing());
     }
@@ -71,28 +65,24 @@ public class BiddingZoneTest extends AppTest {
     @Test
     public void theSellTabOpensTheSellAuction() throws Exception {
         TestServer.logIn(context());
-        JjzqManagerActivity zone = Robolectric.buildActivity(JjzqManagerActivity.class).setup().get();
-        zone.findViewById(R.id.rb_right).performClick();
-        idle();
-        View sellTab = zone.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof JjzqFragment2).findFirst().get().getView();
-        TestServer.idleUntil(() -> TestServer.requested("bidding/load_srchitms") && Find.row(sellTab, "天津荣钢物资有限公司") != null);
+        JjzqManagerActivity zone = Views.open(JjzqManagerActivity.class);
+        Views.click(zone, R.id.rb_right);
+        View sellTab = Views.page(zone, JjzqFragment2.class);
+        Views.waitFor(sellTab, "天津荣钢物资有限公司");
+        assertTrue(TestServer.requested("bidding/load_srchitms"));
         // 筛选：选一级分类后取二级分类，确定后按条件重查
-        sellTab.findViewById(R.id.btn_filter).performClick();
-        idle();
+        Views.click(sellTab.findViewById(R.id.btn_filter));
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, filter.findViewById(R.id.sccj_ghdw_lay).getVisibility()); // 竞卖不按厂家、供货单位筛选
-        Find.text(filter, "钢材").performClick();
+        Views.click(Views.text(filter, "钢材"));
         TestServer.idleUntil(() -> TestServer.requested("appkinds/list_two"));
-        TestServer.get().clear();
-        filter.findViewById(R.id.sure_but).performClick();
+        TestServer.clear();
+        Views.click(filter.findViewById(R.id.sure_but));
         TestServer.idleUntil(() -> TestServer.requested("bidding/index"));
 
-        Find.row(sellTab, "天津荣钢物资有限公司").performClick();
-        Intent intent = shadowOf(zone).getNextStartedActivity();
-        assertEquals(JjGoodsDetailActivity2.class.getName(), intent.getComponent().getClassName());
-        JjGoodsDetailActivity2 detail = Robolectric.buildActivity(JjGoodsDetailActivity2.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(detail, "北京市朝阳区建国路88号") != null);
+        Views.click(Views.row(sellTab, "天津荣钢物资有限公司"));
+        JjGoodsDetailActivity2 detail = Views.openStarted(zone, JjGoodsDetailActivity2.class);
+        Views.waitFor(detail, "北京市朝阳区建国路88号");
         assertTrue(TestServer.requested("bidding/detail"));
     }
 }

@@ -10,12 +10,11 @@ import android.view.View;
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.OrderXsSureActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -26,54 +25,42 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h2400dp")
 public class ConfirmSalesOrderTest extends AppTest {
 
-    private OrderXsSureActivity open() throws Exception {
-        TestServer.logIn(context());
+    /** OrderXsSureActivity as the sales order list's 订单确认 opens it, for the first order of the list. */
+    static OrderXsSureActivity open() throws Exception {
         List<Map<String, Object>> rows = (List<Map<String, Object>>) TestServer.reply("appsellorder/sellflow-ui").get("list");
-        Intent intent = new Intent(context(), OrderXsSureActivity.class);
-        intent.putExtra("DATA", (Serializable) rows.get(0));
-        OrderXsSureActivity sure = Robolectric.buildActivity(OrderXsSureActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(sure, "XS20240508001") != null);
+        OrderXsSureActivity sure = Views.open(OrderXsSureActivity.class,
+                new Intent().putExtra("DATA", (Serializable) rows.get(0)));
+        Views.waitFor(sure, "XS20240508001");
         return sure;
-    }
-
-    private void pickDate(OrderXsSureActivity sure, int lay) {
-        sure.findViewById(lay).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.date_select_sure_tv).performClick();
-        idle();
     }
 
     @Test
     public void confirmWithContractDates() throws Exception {
+        TestServer.logIn(context());
         OrderXsSureActivity sure = open();
-        assertNotNull(Find.text(sure, "华北钢材贸易有限公司"));
-        assertNotNull(Find.text(sure, "钢材买卖合同（标准版）"));
-        assertNotNull(Find.text(sure, "先款后货"));
+        assertNotNull(Views.text(sure, "华北钢材贸易有限公司"));
+        assertNotNull(Views.text(sure, "钢材买卖合同（标准版）"));
+        assertNotNull(Views.text(sure, "先款后货"));
 
-        sure.findViewById(R.id.submit_order).performClick();
-        idle();
+        Views.click(sure, R.id.submit_order);
         assertEquals("合同开始日期不能为空", ShadowToast.getTextOfLatestToast());
 
-        pickDate(sure, R.id.htksrq_lay);
-        pickDate(sure, R.id.htjsrq_lay);
-        sure.findViewById(R.id.submit_order).performClick();
-        idle();
+        Views.choose(sure, R.id.date_select_sure_tv, R.id.htksrq_lay, R.id.htjsrq_lay);
+        Views.click(sure, R.id.submit_order);
         // 先款后货且冻结货款：提交前提示后果
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Views.clickInDialog(R.id.confirm);
         TestServer.idleUntil(sure::isFinishing);
         assertTrue(TestServer.requested("appsellorder/confirm"));
     }
 
     @Test
     public void anotherSupplierOpensTheLinkedPurchaseOrder() throws Exception {
+        TestServer.logIn(context());
         OrderXsSureActivity sure = open();
         assertEquals(View.GONE, sure.findViewById(R.id.gl_all_view).getVisibility());
-        sure.findViewById(R.id.ghdw_lay).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.my_select_sure_tv).performClick();
-        idle();
-        assertNotNull(Find.text(sure, "天津荣钢物资有限公司"));
+        Views.choose(sure, R.id.my_select_sure_tv, R.id.ghdw_lay);
+        assertNotNull(Views.text(sure, "天津荣钢物资有限公司"));
         assertEquals(View.VISIBLE, sure.findViewById(R.id.gl_all_view).getVisibility());
-        assertNotNull(Find.text(sure, "CG20240508011"));
+        assertNotNull(Views.text(sure, "CG20240508011"));
     }
 }

@@ -7,32 +7,32 @@ import android.app.Activity;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.JjcjListActivity;
 import com.dormelia.android.ui.activity.JjfbListActivity;
 import com.dormelia.android.ui.activity.JmcjListActivity;
 import com.dormelia.android.ui.activity.JmfbListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 34: my auction publications and bids, both ways, with their bidding states. */
 public class MyAuctionsTest extends AppTest {
 
     private Activity open(Class<? extends Activity> screen, String path, String state) throws Exception {
         TestServer.logIn(context());
-        Activity list = Robolectric.buildActivity(screen).setup().get();
-        TestServer.idleUntil(() -> Find.row(list, state) != null);
+        Activity list = Views.open(screen);
+        TestServer.idleUntil(() -> Views.row(list, state) != null);
         assertTrue(TestServer.requested(path));
         return list;
     }
 
     @Test
     public void publicationsAndBids() throws Exception {
-        assertNotNull(Find.text(open(JjfbListActivity.class, "bidding/biddingflow-ui", "竞价中"), "预告中"));
-        assertNotNull(Find.text(open(JjcjListActivity.class, "bidding/buy/priceflow-ui", "成交"), "未成交"));
+        assertNotNull(Views.text(open(JjfbListActivity.class, "bidding/biddingflow-ui", "竞价中"), "预告中"));
+        assertNotNull(Views.text(open(JjcjListActivity.class, "bidding/buy/priceflow-ui", "成交"), "未成交"));
         Activity jmfb = open(JmfbListActivity.class, "bidding/underbidflow-ui", "竞价中");
-        assertNotNull(Find.text(jmfb, "¥1,215,000.00"));
-        assertNotNull(Find.text(jmfb, "未成交"));
-        assertNotNull(Find.text(open(JmcjListActivity.class, "bidding/sell/priceflow-ui", "竞价中"), "¥690,000.00"));
+        assertNotNull(Views.text(jmfb, "¥1,215,000.00"));
+        assertNotNull(Views.text(jmfb, "未成交"));
+        assertNotNull(Views.text(open(JmcjListActivity.class, "bidding/sell/priceflow-ui", "竞价中"), "¥690,000.00"));
     }
 }

@@ -3,17 +3,16 @@ package com.dormelia.android.salesbid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.ProDetailActivity;
 import com.dormelia.android.ui.activity.ProListActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -23,18 +22,18 @@ public class MyGoodsTest extends AppTest {
     @Test
     public void listAndDetail() throws Exception {
         TestServer.logIn(context());
-        ProListActivity list = Robolectric.buildActivity(ProListActivity.class).setup().get();
-        TestServer.idleUntil(() -> Find.row(list, "盘螺HRB400E Φ8") != null);
+        ProListActivity list = Views.open(ProListActivity.class);
+        Views.waitFor(list, "盘螺HRB400E Φ8");
         assertTrue(TestServer.requested("good/list"));
-        assertNotNull(Find.text(list, "120.000 吨"));
+        assertNotNull(Views.text(list, "120.000 吨"));
 
-        Find.row(list, "盘螺HRB400E Φ8").performClick();
-        Intent intent = shadowOf(list).getNextStartedActivity();
+        Views.click(Views.row(list, "盘螺HRB400E Φ8"));
+        Intent intent = Views.started(list, ProDetailActivity.class);
         assertEquals("P901", ((Map<?, ?>) intent.getSerializableExtra("DATA")).get("publish_id"));
-        ProDetailActivity detail = Robolectric.buildActivity(ProDetailActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(detail, "螺纹钢HRB400 Φ12") != null);
+        ProDetailActivity detail = Views.open(ProDetailActivity.class, intent);
+        Views.waitFor(detail, "螺纹钢HRB400 Φ12");
         assertTrue(TestServer.requested("good/detail"));
-        assertNotNull(Find.text(detail, "唐山钢铁集团"));
-        assertNotNull(Find.text(detail, "13.00%"));
+        assertNotNull(Views.text(detail, "唐山钢铁集团"));
+        assertNotNull(Views.text(detail, "13.00%"));
     }
 }

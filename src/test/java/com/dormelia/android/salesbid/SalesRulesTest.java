@@ -3,29 +3,24 @@ package com.dormelia.android.salesbid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.OrderXsSureActivity;
 import com.dormelia.android.ui.adapter.OrderXsAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /** Rules the sales jobs rest on: a sales order's status text and actions, the contract dates' order. */
@@ -49,10 +44,6 @@ public class SalesRulesTest extends AppTest {
         return row;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(View row, int id) {
         return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -60,11 +51,11 @@ public class SalesRulesTest extends AppTest {
     @Test
     public void statusTextAndActionsOfASalesOrder() {
         View toConfirm = bind(order("orderState", "0", "cancelState", "0", "tradeType", "0"));
-        assertEquals("订单确认", text(toConfirm, R.id.state_tv));
+        assertEquals("订单确认", Views.textOf(toConfirm, R.id.state_tv));
         assertTrue(shown(toConfirm, R.id.ddqr_tv) && shown(toConfirm, R.id.qxdd_tv));
 
         View cancelAsked = bind(order("orderState", "2", "cancelState", "2"));
-        assertEquals("取消待确认", text(cancelAsked, R.id.zt_tv));
+        assertEquals("取消待确认", Views.textOf(cancelAsked, R.id.zt_tv));
         assertTrue(!shown(cancelAsked, R.id.fh_tv) && !shown(cancelAsked, R.id.wcjy_tv));
 
         // 先款后货：已付多于已发才可发货，且须有确认订单权限
@@ -76,32 +67,23 @@ public class SalesRulesTest extends AppTest {
         assertTrue(!shown(bind(paid, "R0080001001"), R.id.wcjy_tv));
 
         View sellAuction = bind(order("orderState", "1", "tradeType", "4", "contractState", "0", "createTime", "2024-05-08 10:00:00"));
-        assertEquals("竞卖交易", text(sellAuction, R.id.ddlx_tv));
-        assertTrue(text(sellAuction, R.id.jjjy_tip_tv).endsWith("前完成签署，超时自动取消订单"));
+        assertEquals("竞卖交易", Views.textOf(sellAuction, R.id.ddlx_tv));
+        assertTrue(Views.textOf(sellAuction, R.id.jjjy_tip_tv).endsWith("前完成签署，超时自动取消订单"));
     }
 
     @Test
     public void theContractCannotStartAfterItEnds() throws Exception {
         TestServer.logIn(context());
-        List<Map<String, Object>> rows = (List<Map<String, Object>>) TestServer.reply("appsellorder/sellflow-ui").get("list");
-        Intent intent = new Intent(context(), OrderXsSureActivity.class).putExtra("DATA", (Serializable) rows.get(0));
-        OrderXsSureActivity sure = Robolectric.buildActivity(OrderXsSureActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Find.text(sure, "XS20240508001") != null);
+        OrderXsSureActivity sure = ConfirmSalesOrderTest.open();
         // 结束日期选今天，开始日期选明天
-        sure.findViewById(R.id.htjsrq_lay).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.date_select_sure_tv).performClick();
-        idle();
-        sure.findViewById(R.id.htksrq_lay).performClick();
-        idle();
+        Views.choose(sure, R.id.date_select_sure_tv, R.id.htjsrq_lay);
+        Views.click(sure, R.id.htksrq_lay);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.date_select_picker))
+        ((DatePicker) Views.dialog(R.id.date_select_picker).findViewById(R.id.date_select_picker))
                 .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        ShadowDialog.getLatestDialog().findViewById(R.id.date_select_sure_tv).performClick();
-        idle();
-        assertEquals("合同开始日期不能大于合同结束日期",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        assertEquals("", ((TextView) sure.findViewById(R.id.htksrq_tv)).getText().toString());
+        Views.clickInDialog(R.id.date_select_sure_tv);
+        assertEquals("合同开始日期不能大于合同结束日期", Views.dialogText(android.R.id.message));
+        assertEquals("", Views.textOf(sure, R.id.htksrq_tv));
     }
 }

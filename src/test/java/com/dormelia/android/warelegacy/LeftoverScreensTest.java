@@ -13,20 +13,15 @@ import android.widget.RelativeLayout;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
-import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.AddFileActivity;
 import com.dormelia.android.ui.activity.DpDetailActivity;
 import com.dormelia.android.ui.activity.ModifyFileActivity;
 import com.dormelia.android.ui.activity.WebViewActivity2;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,50 +56,38 @@ public class LeftoverScreensTest extends AppTest {
     @Test
     public void addFileAsksForTheRequiredTypeUploadsAPictureAndReturnsIt() throws Exception {
         Intent intent = new Intent(context(), AddFileActivity.class).putExtra("DATA", (Serializable) fileTypes(false));
-        AddFileActivity add = Robolectric.buildActivity(AddFileActivity.class, intent).setup().get();
-        add.findViewById(R.id.right_lay).performClick();
+        AddFileActivity add = Views.open(AddFileActivity.class, intent);
+        Views.click(add, R.id.right_lay);
         assertEquals("请上传磅单", ShadowToast.getTextOfLatestToast());
-        idle();
 
-        add.findViewById(R.id.grid_image2_add_tv).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
-        File file = File.createTempFile("photo", ".jpg");
-        file.deleteOnExit();
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestServer.idleUntil(() -> add.findViewById(R.id.grid_image2_del_tv).getVisibility() == View.VISIBLE);
+        Views.pickPicture(add, add.findViewById(R.id.grid_image2_add_tv));
+        assertEquals(View.VISIBLE, add.findViewById(R.id.grid_image2_del_tv).getVisibility());
 
-        add.findViewById(R.id.right_lay).performClick();
+        Views.click(add, R.id.right_lay);
         assertTrue(add.isFinishing());
         assertEquals("/upload/2024/05/a1b2c3.jpg", ((Map<?, ?>) returnedFiles(add, 0).get(0)).get("remotepath"));
-        idle();
     }
 
     @Test
     public void modifyFileShowsTheFilesAndReturnsThemWithoutADeletedOne() {
         Intent intent = new Intent(context(), ModifyFileActivity.class).putExtra("DATA", (Serializable) fileTypes(true));
-        ModifyFileActivity modify = Robolectric.buildActivity(ModifyFileActivity.class, intent).setup().get();
-        modify.findViewById(R.id.grid_image2_del_tv).performClick();
-        modify.findViewById(R.id.left_back_lay).performClick();
+        ModifyFileActivity modify = Views.open(ModifyFileActivity.class, intent);
+        Views.click(modify, R.id.grid_image2_del_tv);
+        Views.click(modify, R.id.left_back_lay);
         assertTrue(returnedFiles(modify, 0).isEmpty());
         assertEquals(1, returnedFiles(modify, 1).size());
-        idle();
     }
 
     @Test
     public void webPageOpensTheUrlUnderItsTitle() {
         Intent intent = new Intent(context(), WebViewActivity2.class)
                 .putExtra("url", "https://app.example/notice/1").putExtra("title", "平台公告");
-        WebViewActivity2 web = Robolectric.buildActivity(WebViewActivity2.class, intent).setup().get();
+        WebViewActivity2 web = Views.open(WebViewActivity2.class, intent);
         assertNotNull(Views.text(web, "平台公告"));
         WebView page = (WebView) ((RelativeLayout) web.findViewById(R.id.rl_web_container)).getChildAt(0);
         assertEquals("https://app.example/notice/1", shadowOf(page).getLastLoadedUrl());
-        web.findViewById(R.id.left_back_lay).performClick();
+        Views.click(web, R.id.left_back_lay);
         assertTrue(web.isFinishing());
-        idle();
     }
 
     @Test
@@ -115,7 +98,7 @@ public class LeftoverScreensTest extends AppTest {
         company.put("contactPhone", "13812345678");
         company.put("addr", "江苏省张家港市锦丰镇");
         Intent intent = new Intent(context(), DpDetailActivity.class).putExtra("DATA", (Serializable) company);
-        DpDetailActivity detail = Robolectric.buildActivity(DpDetailActivity.class, intent).setup().get();
+        DpDetailActivity detail = Views.open(DpDetailActivity.class, intent);
         assertNotNull(Views.text(detail, "江苏沙钢销售有限公司"));
         assertNotNull(Views.text(detail, "江苏省张家港市锦丰镇"));
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
+import com.dormelia.android.Views;
 import com.dormelia.android.db.SearchData;
 import com.dormelia.android.ui.activity.DetailManagerActivity;
 import com.dormelia.android.ui.activity.RuleListActivity;
@@ -23,7 +24,6 @@ import com.dormelia.android.ui.activity.SearchActivity;
 import com.dormelia.android.ui.fragment.IndexFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -34,23 +34,22 @@ public class LegacyHomeTest extends AppTest {
 
     @Test
     public void oldHomeShowsCategoryRowsAndOpensTheSearchForOne() throws Exception {
-        AppCompatActivity host = LegacyOrderTest.host(new IndexFragment());
-        TestServer.idleUntil(() -> Views.text(host, "板材") != null);
+        AppCompatActivity host = Views.host(new IndexFragment());
+        Views.waitFor(host, "板材");
         assertNotNull(Views.text(host, "热轧卷板Q235B 3.0*1500"));
 
-        ((View) Views.text(host, "建筑钢材").getParent()).findViewById(R.id.tuijian_more_tv).performClick();
-        Intent search = shadowOf(host).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Views.click(((View) Views.text(host, "建筑钢材").getParent()).findViewById(R.id.tuijian_more_tv));
+        Intent search = Views.started(host, SearchActivity.class);
         assertEquals("C01", search.getStringExtra("categoryno"));
     }
 
     @Test
     public void searchListsGoodsKeepsTheKeywordInHistoryAndOpensAGoods() throws Exception {
         Intent intent = new Intent(context(), SearchActivity.class).putExtra("categoryno", "C01");
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> Views.text(search, "盘螺HRB400E Φ8") != null);
+        SearchActivity search = Views.open(SearchActivity.class, intent);
+        Views.waitFor(search, "盘螺HRB400E Φ8");
 
-        TestServer.get().clear();
+        TestServer.clear();
         EditText edit = search.findViewById(R.id.search_edit);
         edit.setText("螺纹钢");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -62,28 +61,25 @@ public class LegacyHomeTest extends AppTest {
         assertTrue(kept);
 
         // the filter offers the classes of the category it was opened for, and the brands' logos
-        search.findViewById(R.id.btn_filter).performClick();
-        idle();
+        Views.click(search, R.id.btn_filter);
         View filter = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(Views.text(filter, "HRB400E"));
         assertEquals(2, ((RecyclerView) filter.findViewById(R.id.pinpai_recycleview)).getAdapter().getItemCount());
-        TestServer.get().clear();
-        filter.findViewById(R.id.sure_but).performClick();
+        TestServer.clear();
+        Views.click(filter.findViewById(R.id.sure_but));
         TestServer.idleUntil(() -> TestServer.requested("good/list"));
 
-        Views.row(search, "盘螺HRB400E Φ8").performClick();
-        Intent detail = shadowOf(search).getNextStartedActivity();
-        assertEquals(DetailManagerActivity.class.getName(), detail.getComponent().getClassName());
+        Views.click(Views.row(search, "盘螺HRB400E Φ8"));
+        Intent detail = Views.started(search, DetailManagerActivity.class);
         assertEquals("B9002", ((Map<?, ?>) detail.getSerializableExtra("DATA")).get("billno"));
     }
 
     @Test
     public void goodsListLoadsItsPageAndOpensAGoods() throws Exception {
-        RuleListActivity list = Robolectric.buildActivity(RuleListActivity.class).setup().get();
-        TestServer.idleUntil(() -> Views.text(list, "热轧卷板Q235B 3.0*1500") != null);
+        RuleListActivity list = Views.open(RuleListActivity.class);
+        Views.waitFor(list, "热轧卷板Q235B 3.0*1500");
         assertNotNull(Views.text(list, "市场价：¥3,920.00"));
-        Views.row(list, "热轧卷板Q235B 3.0*1500").performClick();
-        assertEquals(DetailManagerActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Views.click(Views.row(list, "热轧卷板Q235B 3.0*1500"));
+        Views.started(list, DetailManagerActivity.class);
     }
 }
