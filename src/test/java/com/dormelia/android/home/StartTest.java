@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -64,6 +65,34 @@ public class StartTest extends AppTest {
                 "• 螺纹钢HRB400 Φ12*9m | ¥3,850.00", "• 盘螺HRB400E Φ8"}) {
             assertTrue(text + " in\n" + home, home.contains(text));
         }
+    }
+
+    /** Declining closes the screens and ends the process (its exit is stopped here, not the JVM). */
+    @Test
+    @SuppressWarnings("removal")
+    public void decliningTheAgreementClosesTheApp() throws Exception {
+        SplashActivity splash = Views.open(SplashActivity.class);
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            Views.clickInDialog(R.id.cancel);
+            fail("the app did not end");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(none);
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals("", SPUtils.get(context(), "IS_FIRST_SETUP", ""));
     }
 
     @Test
