@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -20,6 +21,7 @@ import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
+import com.dormelia.android.service.DownloadUtils;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.SplashActivity;
@@ -145,6 +147,21 @@ public class StartTest extends AppTest {
                 }
             }
         }
+    }
+
+    /** 立即更新 downloads the new version, checks it and shows the progress in the dialog. */
+    @Test
+    public void updateDownloadsTheNewVersion() throws Exception {
+        TestServer.logOut(context());
+        MainActivity main = Views.openMain();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Dialog update = Views.dialog(R.id.update_msg_tv);
+        TextView progress = DownloadUtils.getInstance(main).mTextView;
+        Views.click(update.findViewById(R.id.confirm));
+        TestServer.idleUntil(() -> "已下载100%".equals(progress.getText().toString()));
+
+        assertTrue(TestServer.get().requests().toString().contains("GET /pic/app.apk"));
     }
 
     @Test
