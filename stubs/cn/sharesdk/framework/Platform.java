@@ -2,7 +2,7 @@
  * Stand-in for ShareSDK (cn.sharesdk.framework), which is not rebuilt here: a sign-in platform. There
  * is no WeChat client and no network behind it. showUser answers the listener as the real one
  * would, later on the main thread: with onCancel (the user backed out of the WeChat screen), unless
- * a test has set the next outcome with ShareSDK.setNextAuthorizeResult/setNextAuthorizeError.
+ * a test has set the user's data with ShareSDK.setNextAuthorizeResult.
  */
 package cn.sharesdk.framework;
 
@@ -66,7 +66,6 @@ public class Platform {
     public void showUser(String account) {
         final PlatformActionListener listener = mListener;
         final HashMap<String, Object> user = ShareSDK.takeNextUser();
-        final Throwable error = ShareSDK.takeNextError();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -79,8 +78,6 @@ public class Platform {
                 }
                 if (user != null) {
                     listener.onComplete(Platform.this, ACTION_USER_INFOR, user);
-                } else if (error != null) {
-                    listener.onError(Platform.this, ACTION_USER_INFOR, error);
                 } else {
                     listener.onCancel(Platform.this, ACTION_USER_INFOR);
                 }

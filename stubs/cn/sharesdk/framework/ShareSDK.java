@@ -1,7 +1,7 @@
 /*
  * Stand-in for ShareSDK (cn.sharesdk.framework), which is not rebuilt here: hands out the one
  * platform the app uses, WeChat sign-in (see Platform). A test can choose the outcome of the next
- * sign-in with setNextAuthorizeResult or setNextAuthorizeError; without that it ends in onCancel.
+ * sign-in with setNextAuthorizeResult; without that it ends in onCancel.
  */
 package cn.sharesdk.framework;
 
@@ -13,7 +13,6 @@ public class ShareSDK {
 
     private static Platform sWechat;
     private static HashMap<String, Object> sNextUser;
-    private static Throwable sNextError;
 
     /**
      * The platform of that name (Wechat.NAME), or null for a platform this stand-in lacks.
@@ -34,26 +33,11 @@ public class ShareSDK {
      */
     public static synchronized void setNextAuthorizeResult(HashMap<String, Object> user) {
         sNextUser = user;
-        sNextError = null;
-    }
-
-    /**
-     * For tests: the next showUser fails with this error.
-     */
-    public static synchronized void setNextAuthorizeError(Throwable error) {
-        sNextError = error;
-        sNextUser = null;
     }
 
     static synchronized HashMap<String, Object> takeNextUser() {
         HashMap<String, Object> user = sNextUser;
         sNextUser = null;
         return user;
-    }
-
-    static synchronized Throwable takeNextError() {
-        Throwable error = sNextError;
-        sNextError = null;
-        return error;
     }
 }

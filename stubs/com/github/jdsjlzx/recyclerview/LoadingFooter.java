@@ -59,10 +59,6 @@ class LoadingFooter {
         return mView;
     }
 
-    int getState() {
-        return mState;
-    }
-
     void setHints(String loading, String noMore, String networkError) {
         mLoadingHint = loading;
         mNoMoreHint = noMore;

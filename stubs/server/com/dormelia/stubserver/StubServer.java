@@ -81,11 +81,6 @@ public class StubServer {
         return this;
     }
 
-    public void stop() {
-        mServer.stop(0);
-        mExecutor.shutdownNow();
-    }
-
     public int getPort() {
         return mServer.getAddress().getPort();
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,6 +19,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.dormelia.android.R;
 import com.dormelia.android.mvp.presenter.RequestPresenterImp;
 import com.dormelia.android.mvp.view.RequestView;
+import com.dormelia.android.mywidget.TipsToast;
 import com.dormelia.android.mywidget.dialog.LoadingDialog;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.utils.MbsConstans;
@@ -124,7 +124,7 @@ public abstract class BasicFragment extends Fragment implements RequestView {
     }
 
     public void showToastMsg(String msg) {
-        Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT).show();
+        TipsToast.showToastMsg(msg);
     }
 
     /**

@@ -1,15 +1,11 @@
 package com.dormelia.android.db;
 
-import com.dormelia.android.basic.BaseApplication;
-import com.dormelia.android.utils.MbsConstans;
-
 /**
- * 首页本地数据（shop.db），全局唯一
+ * 首页本地数据，全局唯一（MainActivity 只取实例，目前没有要存的数据）
  */
 public class IndexData {
 
     private static IndexData mInstance;
-    private DataBaseHelper mHelper;
 
     public static IndexData getInstance() {
         if (mInstance == null) {
@@ -23,6 +19,5 @@ public class IndexData {
     }
 
     private IndexData() {
-        mHelper = new DataBaseHelper(BaseApplication.getContext(), MbsConstans.DATABASE_NAME, null, 1);
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dormelia.android.utils.UtilTools;
+
 /**
  * 交易密码用的数字键盘：1–9、0 和"删除"，四行三列，左下角空着。
  * A tap on a digit calls {@link CustomerKeyboardClickListener#click(String)}, a tap on 删除 calls
@@ -86,8 +88,7 @@ public class CustomerKeyboard extends LinearLayout {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
+        return UtilTools.dip2px(getContext(), value);
     }
 
     public interface CustomerKeyboardClickListener {

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dormelia.android.utils.UtilTools;
 import com.github.jdsjlzx.interfaces.IRefreshHeader;
 
 /**
@@ -63,7 +64,6 @@ public class MyRefreshHeader extends LinearLayout implements IRefreshHeader {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
+        return UtilTools.dip2px(getContext(), value);
     }
 }

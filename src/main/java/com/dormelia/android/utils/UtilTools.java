@@ -381,7 +381,7 @@ public class UtilTools {
     }
 
     public static boolean isMobileNO(String mobile) {
-        return Pattern.matches("^1[3-9]\\d{9}$", mobile);
+        return RegexUtil.isPhone(mobile);
     }
 
     public static boolean isEmail(String email) {

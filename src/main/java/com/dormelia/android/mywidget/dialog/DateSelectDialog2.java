@@ -3,11 +3,10 @@ package com.dormelia.android.mywidget.dialog;
 import android.content.Context;
 import android.view.View;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
+import com.dormelia.android.utils.UtilTools;
+
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * 带起止范围的日期选择dialog：只能选 startDate 到 endDate 之间的日期（yyyy-MM-dd，空串表示不限），
@@ -57,12 +56,9 @@ public class DateSelectDialog2 extends DateSelectDialog {
      * yyyy-MM-dd 转日期；空串或格式不对时为 null（不限）
      */
     private Date parseDate(String date) {
-        if (date == null || date.trim().isEmpty()) {
-            return null;
-        }
         try {
-            return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date.trim());
-        } catch (ParseException e) {
+            return UtilTools.getDateFromString(date.trim(), "yyyy-MM-dd");
+        } catch (Exception e) {
             return null;
         }
     }

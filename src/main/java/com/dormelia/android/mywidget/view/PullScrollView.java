@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ScrollView;
 
+import com.dormelia.android.utils.UtilTools;
+
 /**
  * 可下拉刷新的 ScrollView：在顶部继续下拉时内容随手指下移，上方显示"下拉刷新"/"释放刷新"；
  * 拉过刷新高度松手后停在"正在刷新…"并回调 {@link RefreshListener#onRefresh()}，
@@ -200,8 +202,7 @@ public class PullScrollView extends ScrollView {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
+        return UtilTools.dip2px(getContext(), value);
     }
 
     public interface RefreshListener {

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dormelia.android.utils.UtilTools;
+
 /**
  * 字母索引条：右侧竖排 A–Z，手指按下或滑过某个字母时回调 {@link OnSelectIndexItemListener}，
  * 选中的字母放大高亮，并在其左侧显示一个带该字母的圆形气泡。
@@ -124,8 +126,7 @@ public class WaveSideBar extends View {
     }
 
     private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
+        return UtilTools.dip2px(getContext(), value);
     }
 
     public interface OnSelectIndexItemListener {

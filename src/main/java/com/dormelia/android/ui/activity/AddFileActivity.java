@@ -23,6 +23,7 @@ import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.UtilTools;
 import com.dormelia.android.utils.imageload.GlideEngine;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.jaeger.library.StatusBarUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -103,9 +104,9 @@ public class AddFileActivity extends BasicActivity {
         mAdapter.setOnAddPicClickListene(mOnAddPicClickListener);
         mAdapter.setDataList(mDataList);
         mRefreshListView.setLayoutManager(new LinearLayoutManager(this));
+        mRefreshListView.setAdapter(new LRecyclerViewAdapter(mAdapter));
         mRefreshListView.setPullRefreshEnabled(false);
         mRefreshListView.setLoadMoreEnabled(false);
-        mRefreshListView.setAdapter(mAdapter);
         mPageView.setContentView(mContent);
         if (mDataList.isEmpty()) {
             mPageView.showEmpty();

@@ -1,7 +1,6 @@
 package com.dormelia.android.ui.activity;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;

@@ -19,7 +19,6 @@ import com.dormelia.android.api.MethodUrl;
 import com.dormelia.android.basic.BasicActivity;
 import com.dormelia.android.ui.adapter.KyjpSelectAdapter;
 import com.dormelia.android.utils.MbsConstans;
-import com.dormelia.android.utils.UtilTools;
 import com.jaeger.library.StatusBarUtil;
 
 import java.io.Serializable;

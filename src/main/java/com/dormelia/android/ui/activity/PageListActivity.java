@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.dormelia.android.R;
@@ -32,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 分页列表界面的基类（布局 activity_salesbid_list）：每页 10 行，下拉从第一页重新加载，上拉加载下一页，
+ * 分页列表界面的基类（布局 activity_cgfk_list，与 CgfkListActivity 同）：每页 10 行，下拉从第一页重新加载，上拉加载下一页，
  * 请求 getRequestPath()，回复里 getListKey() 的列表交给 createAdapter() 建的适配器。
  * 子类给出标题、请求路径和适配器，需要时再加请求参数、整行点击和刷新广播。
  * Some subclasses keep their own first-commit binder (JjcjListActivity_ViewBinding etc.), which
@@ -111,7 +112,7 @@ public abstract class PageListActivity<A extends ListBaseAdapter> extends BasicA
 
     @Override
     public int getContentView() {
-        return R.layout.activity_salesbid_list;
+        return R.layout.activity_cgfk_list;
     }
 
     @Override
@@ -211,10 +212,17 @@ public abstract class PageListActivity<A extends ListBaseAdapter> extends BasicA
     public void loadDataError(Map<String, Object> returnMap, String requestTag) {
         if (mAdapter != null && mAdapter.getDataList().size() > 0) {
             mPageView.showContent();
-            mRefreshListView.refreshComplete(10);
         } else {
             mPageView.showNetworkError();
         }
+        // 满页数收起，页脚不进“没有更多”，点页脚以同一页重试
+        mRefreshListView.refreshComplete(10);
+        mRefreshListView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
+            @Override
+            public void reload() {
+                dataListAction();
+            }
+        });
         dealFailInfo(returnMap, requestTag);
     }
 

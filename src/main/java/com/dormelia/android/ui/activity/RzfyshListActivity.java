@@ -32,7 +32,7 @@ public class RzfyshListActivity extends RzshListActivity {
     }
 
     @Override
-    protected void setNodesInfoMap(Map<String, Object> allMap) {
+    protected void setNodesInfo(Map<String, Object> allMap) {
         ((RzfyshListAdapter) mAdapter).setNodesInfoMap(allMap);
     }
 }
