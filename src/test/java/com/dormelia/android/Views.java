@@ -348,11 +348,51 @@ public final class Views {
 
     // ---- doing
 
-    /** A user's tap; the looper then runs, so the tap's work is done and the next tap is taken. */
+    /**
+     * A user's tap on a shown, enabled view; the looper then runs, so the tap's work is done and
+     * the next tap is taken.
+     */
     public static void click(View view) {
-        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("not shown: " + view, view != null && view.isShown());
+        assertTrue("not enabled: " + view, view.isEnabled());
         view.performClick();
         idle();
+    }
+
+    /** A user's tap on this shown text: the nearest view that takes taps, from the text up. */
+    public static void tap(View root, String text) {
+        View view = text(root, text);
+        assertTrue("not shown: " + text, view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    public static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Types into a shown field: its text becomes this. */
+    public static void type(View field, String text) {
+        assertTrue("not shown: " + field, field.isShown());
+        ((TextView) field).setText(text);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        type(activity.findViewById(id), text);
+    }
+
+    /**
+     * From a logged-in start: taps this tab of MainActivity, then the tile (or entry) with this
+     * label, and opens the screen it starts.
+     */
+    public static <T extends Activity> T fromTab(int tab, String tile, Class<T> screen) throws Exception {
+        MainActivity main = openMain();
+        click(main, tab);
+        waitFor(main, tile);
+        tap(main, tile);
+        return openStarted(main, screen);
     }
 
     public static void click(Activity activity, int id) {

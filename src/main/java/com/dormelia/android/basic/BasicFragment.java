@@ -32,8 +32,8 @@ import java.util.Map;
 
 /**
  * 所有 Fragment 的基类：子类给出布局 getLayoutId() 和初始化 init()。
- * onCreateView 里加载布局、ButterKnife 绑定、创建 mRequestPresenterImp（本 Fragment 是 RequestView，
- * 所在 Activity 是请求的 Context），然后调用 init()。
+ * 第一次 onCreateView 时加载布局、ButterKnife 绑定、创建 mRequestPresenterImp（本 Fragment 是 RequestView，
+ * 所在 Activity 是请求的 Context），然后调用 init()；ViewPager 重新显示本页时沿用同一个布局，不再初始化。
  */
 public abstract class BasicFragment extends Fragment implements RequestView {
 
@@ -53,6 +53,10 @@ public abstract class BasicFragment extends Fragment implements RequestView {
      * JPush 删除别名用的序号，每次调用加一
      */
     private int mSequence = 1;
+    /**
+     * 本 Fragment 的布局，只创建一次
+     */
+    private View mView;
 
     /**
      * 界面布局
@@ -67,11 +71,15 @@ public abstract class BasicFragment extends Fragment implements RequestView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
-        mRequestPresenterImp = new RequestPresenterImp(this, getActivity());
-        init();
-        return view;
+        if (mView == null) {
+            mView = inflater.inflate(getLayoutId(), container, false);
+            ButterKnife.bind(this, mView);
+            mRequestPresenterImp = new RequestPresenterImp(this, getActivity());
+            init();
+        } else if (mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
+        }
+        return mView;
     }
 
     @Override

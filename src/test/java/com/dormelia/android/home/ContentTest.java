@@ -16,6 +16,7 @@ import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.NewsInfoListActivity;
 import com.dormelia.android.ui.activity.WebViewActivity;
 import com.dormelia.android.ui.activity.ZcfgKindManagerActivity;
+import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -45,7 +46,7 @@ public class ContentTest extends AppTest {
 
         Views.click(Views.row(news, "铁矿石进口量同比增长5%"));
         Intent article = Views.started(news, WebViewActivity.class);
-        assertEquals("https://app.example/appserv/trade/articleDetail2?id=A202", article.getStringExtra("url"));
+        assertEquals(MbsConstans.SERVER_URL + "trade/articleDetail2?id=A202", article.getStringExtra("url"));
         assertEquals("news", article.getStringExtra("type"));
     }
 
@@ -61,7 +62,7 @@ public class ContentTest extends AppTest {
         assertTrue(zcfg.findViewById(R.id.rb_but3).isSelected());
         Views.waitFor(zcfg, "铁矿石进口量同比增长5%");
         Views.click(Views.row(zcfg, "铁矿石进口量同比增长5%"));
-        assertEquals("https://app.example/appserv/trade/articleDetail2?id=A202",
+        assertEquals(MbsConstans.SERVER_URL + "trade/articleDetail2?id=A202",
                 Views.started(zcfg, WebViewActivity.class).getStringExtra("url"));
     }
 }

@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
+import com.dormelia.android.api.ApiManager;
+import com.dormelia.android.api.ApiManagerService;
 import com.dormelia.android.ui.activity.DetailManagerActivity;
 import com.dormelia.android.ui.activity.JjzqManagerActivity;
 import com.dormelia.android.ui.activity.JydtActivity;
@@ -25,12 +29,19 @@ import com.dormelia.android.ui.activity.NoticeListActivity;
 import com.dormelia.android.ui.activity.SczqActivity;
 import com.dormelia.android.ui.activity.TestScanActivity;
 import com.dormelia.android.ui.activity.WebViewActivity;
+import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.Map;
 
 /** Job 9: the Home tab (banner, notices, entry grid, goods feed, scan). */
@@ -77,13 +88,39 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void loggedInStartBuildsTheBannerWhenThePermissionsAnswerFirst() throws Exception {
+        TestServer.logIn(context());
+        PublishSubject<Object> release = PublishSubject.create();
+        Field service = ApiManager.class.getDeclaredField("mApiManagerService");
+        service.setAccessible(true);
+        ApiManagerService real = ApiManager.builder().getService();
+        // trade/index is sent only once release fires
+        service.set(ApiManager.builder(), Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ApiManagerService.class}, (proxy, method, args) -> {
+                    Observable<?> call = (Observable<?>) method.invoke(real, args);
+                    return Arrays.asList(args).contains(MbsConstans.SERVER_URL + "trade/index")
+                            ? call.delaySubscription(release) : call;
+                }));
+        try {
+            MainActivity main = Views.open(MainActivity.class);
+            TestServer.idleUntil(() -> TestServer.requested("user/getResource"));
+            release.onComplete();
+            TestServer.idleUntil(() -> Views.row(main, "螺纹钢HRB400 Φ12*9m") != null);
+            Views.idleFor(1);
+            assertEquals(2, ((BGABanner) main.findViewById(R.id.banner_main_alpha)).getItemCount());
+        } finally {
+            service.set(ApiManager.builder(), real);
+        }
+    }
+
+    @Test
     public void noticeListShowsTheAnnouncementsAndOpensOne() throws Exception {
         Activity notices = Views.open(NoticeListActivity.class, new Intent().putExtra("type", "4"));
         Views.waitFor(notices, "铁矿石进口量同比增长5%");
         assertEquals("项目公告", Views.textOf(notices, R.id.title_text));
 
         Views.click(Views.row(notices, "钢材市场周报：库存连续三周下降"));
-        assertEquals("https://app.example/appserv/trade/articleDetail2?id=A201",
+        assertEquals(MbsConstans.SERVER_URL + "trade/articleDetail2?id=A201",
                 Views.started(notices, WebViewActivity.class).getStringExtra("url"));
     }
 

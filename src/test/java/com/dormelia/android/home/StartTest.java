@@ -30,6 +30,7 @@ import com.dormelia.android.ui.fragment.BusinessDoFragment;
 import com.dormelia.android.ui.fragment.IndexFragment2;
 import com.dormelia.android.ui.fragment.PersonFragment;
 import com.dormelia.android.ui.fragment.TradeHallFragment;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SPUtils;
 
 import org.junit.Test;
@@ -107,7 +108,7 @@ public class StartTest extends AppTest {
         links[1].onClick(message);
 
         Intent web = Views.started(splash, WebViewActivity.class);
-        assertEquals("https://agreements.example/cnt/protocols/privacy_prtcl.html", web.getStringExtra("url"));
+        assertEquals(MbsConstans.XIEYI_URL + "cnt/protocols/privacy_prtcl.html", web.getStringExtra("url"));
         assertEquals("隐私政策", web.getStringExtra("title"));
     }
 

@@ -1,6 +1,7 @@
 package com.dormelia.android.purchase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ public class PurchaseOrderTest extends AppTest {
 
     private OrderCgManagerActivity openList() throws Exception {
         TestServer.logIn(context());
-        OrderCgManagerActivity list = Views.open(OrderCgManagerActivity.class);
+        OrderCgManagerActivity list = Views.fromTab(R.id.btn_container_return, "采购订单", OrderCgManagerActivity.class);
         TestServer.idleUntil(() -> Views.row(list, "合同签署") != null);
         return list;
     }
@@ -49,7 +50,7 @@ public class PurchaseOrderTest extends AppTest {
     }
 
     @Test
-    public void modifyAnOrderAndOpenTheDetail() throws Exception {
+    public void modifyAnOrderAndOpenTheDetailAfterSteppingThroughTabs() throws Exception {
         OrderCgManagerActivity list = openList();
         View rows = list.findViewById(R.id.refresh_list_view);
         Views.click(Views.text(rows, "修改订单"));
@@ -57,8 +58,21 @@ public class PurchaseOrderTest extends AppTest {
         Views.waitFor(write, "山东鲁信钢铁有限公司");
         assertTrue(TestServer.requested("appbuyorder/myorder-ui"));
 
-        Views.click(Views.row(rows, "合同签署"));
-        Intent detail = Views.started(list, OrderCgDetailManagerActivity.class);
-        assertEquals("CG20240501003", detail.getStringExtra("orderNo"));
+        // pages the pager let go of come back whole
+        for (String tab : new String[]{"待审核", "订单确认", "合同签署", "全部"}) {
+            Views.tap(list, tab);
+            TestServer.settle();
+        }
+        Views.click(Views.row(list.findViewById(R.id.refresh_list_view), "合同签署"));
+        Intent intent = Views.started(list, OrderCgDetailManagerActivity.class);
+        assertEquals("CG20240501003", intent.getStringExtra("orderNo"));
+
+        OrderCgDetailManagerActivity detail = Views.open(OrderCgDetailManagerActivity.class, intent);
+        Views.waitFor(detail, "HT20240502001");
+        for (String tab : new String[]{"审批记录", "订单信息"}) {
+            Views.tap(detail, tab);
+            TestServer.settle();
+        }
+        assertNotNull(Views.text(detail, "河北冀东钢铁有限公司"));
     }
 }

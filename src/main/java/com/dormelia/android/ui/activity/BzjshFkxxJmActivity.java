@@ -967,7 +967,7 @@ public class BzjshFkxxJmActivity extends BasicFragment implements RequestView, R
                 public void onClick(View v) {// 点击内容开始
 
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", "https://portal.example/" + wordmap.get("url"));
+                    intent.putExtra("url", MbsConstans.XIEYI_URL + wordmap.get("url"));
                     intent.putExtra("title", wordmap.get("title") + "");
                     startActivity(intent);// 跳往内容界面
 

@@ -243,6 +243,8 @@ public class IdCardPicActivity2 extends BasicActivity implements RequestView, Se
             responseListener.put("regicode", mAddressMap.get("areacode") + "");
             responseListener.put("addr", mDetailEdit.getText() + "");
             Map<String, String> headers = new HashMap<>();
+            // 提交中按钮不可点，请求失败后恢复
+            mButNext.setEnabled(false);
             mRequestPresenterImp.requestPostMapData2(headers, "verify/idcard", responseListener);
 
         } else {
@@ -340,8 +342,6 @@ public class IdCardPicActivity2 extends BasicActivity implements RequestView, Se
                 mAddressSelectDialog2.showAtLocation(Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.but_next:
-                // The button is disabled before validation, so a failed check leaves it disabled.
-                mButNext.setEnabled(false);
                 submitInfoAction();
                 //点击下一步
                 break;
@@ -413,6 +413,7 @@ public class IdCardPicActivity2 extends BasicActivity implements RequestView, Se
 
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
+        mButNext.setEnabled(true);
         dealFailInfo(map, mType);
     }
 

@@ -195,9 +195,9 @@ public class NewsInfoListActivity extends BasicActivity implements RequestView, 
 
                     Intent intent = new Intent();
                     intent.setClass(NewsInfoListActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", "https://app.example/appserv/trade/articleDetail2?id=" + itemData.get("id"));
+                    intent.putExtra("url", MbsConstans.SERVER_URL + "trade/articleDetail2?id=" + itemData.get("id"));
                     // The "id" extra carries the same full URL as "url", not the bare id.
-                    intent.putExtra("id", "https://app.example/appserv/trade/articleDetail2?id=" + itemData.get("id"));
+                    intent.putExtra("id", MbsConstans.SERVER_URL + "trade/articleDetail2?id=" + itemData.get("id"));
                     intent.putExtra("type", "news");
                     startActivity(intent);
                 }

@@ -1710,7 +1710,7 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
                 Map<String, Object> htMap = new HashMap<>();
                 htMap.put("path", "" + mSelectHtMap.get("contractTemplatePath"));
                 Intent intent3 = new Intent(OrderXsSureActivity.this, WebViewActivity.class);
-                intent3.putExtra("url", "https://trade.example/appserv/appviewer/pre_html");
+                intent3.putExtra("url", MbsConstans.SERVER_URL + "appviewer/pre_html");
                 intent3.putExtra("DATA", (Serializable) htMap);
                 startActivity(intent3);
                 break;
@@ -1718,7 +1718,7 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
                 Map<String, Object> htMap2 = new HashMap<>();
                 htMap2.put("path", "" + mSelectHtMap2.get("contractTemplatePath"));
                 Intent intent4 = new Intent(OrderXsSureActivity.this, WebViewActivity.class);
-                intent4.putExtra("url", "https://trade.example/appserv/appviewer/pre_html");
+                intent4.putExtra("url", MbsConstans.SERVER_URL + "appviewer/pre_html");
                 intent4.putExtra("DATA", (Serializable) htMap2);
                 startActivity(intent4);
                 break;

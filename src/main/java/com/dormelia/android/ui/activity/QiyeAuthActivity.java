@@ -255,7 +255,7 @@ public class QiyeAuthActivity extends BasicActivity implements RequestView {
         initRecyclerView();
 
         //域名
-        mMbUrl = "https://files.example/" + MbsConstans.XIEYI.SQWTS;
+        mMbUrl = MbsConstans.XIEYI_URL + MbsConstans.XIEYI.SQWTS;
 
         //初始化模板
         initMb();

@@ -182,7 +182,7 @@ public class RegisterActivity extends BasicActivity implements RequestView, Sele
                 @Override
                 public void onClick(View v) {
                     Intent it = new Intent(RegisterActivity.this, WebViewActivity.class);
-                    it.putExtra("url", "https://app.example/" + map.get("url"));
+                    it.putExtra("url", MbsConstans.XIEYI_URL + map.get("url"));
                     it.putExtra("title", map.get("title") + "");
                     startActivity(it);
                 }
@@ -521,7 +521,7 @@ public class RegisterActivity extends BasicActivity implements RequestView, Sele
         @Override
         public void onClick(View widget) {
             Intent itXieyi = new Intent(RegisterActivity.this, WebViewActivity.class);
-            itXieyi.putExtra("url", "https://app.example/" + MbsConstans.XIEYI.YHXY);
+            itXieyi.putExtra("url", MbsConstans.XIEYI_URL + MbsConstans.XIEYI.YHXY);
             startActivity(itXieyi);
         }
     }

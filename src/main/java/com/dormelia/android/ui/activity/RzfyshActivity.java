@@ -405,7 +405,7 @@ public class RzfyshActivity extends BasicFragment implements RequestView , ReLoa
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", "https://portal.example/" + xieyiMap.get("url"));
+                    intent.putExtra("url", MbsConstans.XIEYI_URL + xieyiMap.get("url"));
                     intent.putExtra("title", "" + xieyiMap.get("title"));
                     startActivity(intent);
                 }

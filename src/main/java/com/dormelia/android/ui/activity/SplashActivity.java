@@ -568,7 +568,7 @@ public class SplashActivity extends BasicActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(SplashActivity.this, WebViewActivity.class);
-                    intent.putExtra("url", "https://agreements.example/" + xieyiMap.get("url"));
+                    intent.putExtra("url", MbsConstans.XIEYI_URL + xieyiMap.get("url"));
                     intent.putExtra("title", "" + xieyiMap.get("title"));
                     startActivity(intent);
                 }

@@ -608,7 +608,7 @@ public class BzjshFkxxFragment extends BasicFragment implements RequestView, ReL
                 @Override
                 public void onClick(View v) {
                     final Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", "https://agreements.example/" + mxieyiMap.get("url"));
+                    intent.putExtra("url", MbsConstans.XIEYI_URL + mxieyiMap.get("url"));
                     intent.putExtra("title", mxieyiMap.get("title") + "");
                     startActivity(intent);
                 }

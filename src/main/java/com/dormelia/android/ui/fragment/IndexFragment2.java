@@ -446,9 +446,9 @@ public class IndexFragment2 extends BasicFragment implements ReLoadingData, View
             bannerList = new ArrayList<>();
         }
         mBannerList.addAll(bannerList);
+        mBGABanner.setData(R.layout.item_banner_view, mBannerList, null);
         // Auto-play only turns on with two or more images. A single image does not rotate.
         mBGABanner.setAutoPlayAble(mBannerList.size() > 1);
-        mBGABanner.setData(R.layout.item_banner_view, mBannerList, null);
         mBGABanner.setAdapter(new BGABanner.Adapter<View, Object>() {
             @Override
             public void fillBannerItem(BGABanner banner, View itemView, Object model, int position) {

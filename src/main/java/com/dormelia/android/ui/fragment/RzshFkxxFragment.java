@@ -373,7 +373,7 @@ public class RzshFkxxFragment extends BasicFragment implements RequestView, ReLo
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", "https://agreements.example/" + String.valueOf(xieyiMap.get("url")));
+                    intent.putExtra("url", MbsConstans.XIEYI_URL + String.valueOf(xieyiMap.get("url")));
                     intent.putExtra("title", xieyiMap.get("title") + "");
                     startActivity(intent);
                 }

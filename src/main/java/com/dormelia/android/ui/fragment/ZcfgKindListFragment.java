@@ -24,6 +24,7 @@ import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.activity.WebViewActivity;
 import com.dormelia.android.ui.adapter.NewsInfoListAdapter;
 import com.dormelia.android.utils.JSONUtil;
+import com.dormelia.android.utils.MbsConstans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,8 +144,8 @@ public class ZcfgKindListFragment extends BasicFragment implements RequestView, 
                     // into the inner list.
                     Map<String, Object> map = mNewsInfoListAdapter.getDataList().get(position);
                     Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                    intent.putExtra("url", "https://app.example/appserv/trade/articleDetail2?id=" + map.get("id"));
-                    intent.putExtra("id", "https://app.example/appserv/trade/articleDetail2?id=" + map.get("id"));
+                    intent.putExtra("url", MbsConstans.SERVER_URL + "trade/articleDetail2?id=" + map.get("id"));
+                    intent.putExtra("id", MbsConstans.SERVER_URL + "trade/articleDetail2?id=" + map.get("id"));
                     intent.putExtra("type", "news");
                     startActivity(intent);
                 }
