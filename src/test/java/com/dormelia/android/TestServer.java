@@ -5,20 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dormelia.android.api.ApiManager;
+import com.dormelia.android.api.ApiManagerService;
 import com.dormelia.android.utils.JSONUtil;
 import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SPUtils;
 import com.dormelia.stubserver.StubServer;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -41,6 +49,17 @@ public final class TestServer {
     private static final String API = "/appserv/";
 
     private static StubServer sServer;
+    /**
+     * A second stand-in, over src/test/resources/replies: a test's own replies for a state that the
+     * shipped data, one reply per path, can't give (e.g. the same list after an approval).
+     */
+    private static StubServer sReplies;
+    /** In this test: path → the folder under replies/ that answers it instead of the server. */
+    private static final Map<String, String> sStates = new HashMap<>();
+    /** In this test: path → the event after which its requests are sent. */
+    private static final Map<String, Observable<?>> sHolds = new HashMap<>();
+    /** The app's own service, as ApiManager built it. */
+    private static ApiManagerService sService;
     /** Tasks the app gave Schedulers.io() that have not ended yet (a request each). */
     private static final AtomicInteger sOpen = new AtomicInteger();
 
@@ -103,11 +122,70 @@ public final class TestServer {
         }
     }
 
-    /** Settles, then empties the server's request log. */
+    /** Settles, then empties the servers' request logs and ends the test's own replies. */
     public static void clear() throws InterruptedException {
         settle();
         quiet();
         get().clear();
+        if (sReplies != null) {
+            sReplies.clear();
+        }
+        sStates.clear();
+        sHolds.clear();
+    }
+
+    /**
+     * Until the test ends, the app's requests of these paths are answered from
+     * src/test/resources/replies/state/path.json, as the server answers from its data.
+     */
+    public static void serve(String state, String... paths) throws IOException {
+        if (sReplies == null) {
+            sReplies = new StubServer(new File("src/test/resources/replies"), 0).start();
+        }
+        for (String path : paths) {
+            sStates.put(path, state);
+        }
+        route();
+    }
+
+    /** Until the test ends, the app's requests of this path are sent only once release fires or ends. */
+    public static void hold(String path, Observable<?> release) {
+        sHolds.put(path, release);
+        route();
+    }
+
+    /** Puts a service in ApiManager's place that sends the paths of serve() and hold() their way. */
+    private static void route() {
+        try {
+            Field field = ApiManager.class.getDeclaredField("mApiManagerService");
+            field.setAccessible(true);
+            if (sService == null) {
+                sService = ApiManager.builder().getService();
+            }
+            field.set(ApiManager.builder(), Proxy.newProxyInstance(TestServer.class.getClassLoader(),
+                    new Class<?>[]{ApiManagerService.class}, TestServer::send));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object send(Object proxy, Method method, Object[] args) throws Throwable {
+        Observable<?> release = null;
+        for (int i = 0; args != null && i < args.length; i++) {
+            if (args[i] instanceof String && ((String) args[i]).startsWith(MbsConstans.SERVER_URL)) {
+                String path = ((String) args[i]).substring(MbsConstans.SERVER_URL.length());
+                if (sStates.containsKey(path)) {
+                    args[i] = sReplies.getBaseUrl() + API.substring(1) + sStates.get(path) + "/" + path;
+                }
+                release = sHolds.get(path);
+            }
+        }
+        try {
+            Object call = method.invoke(sService, args);
+            return release == null ? call : ((Observable<?>) call).delaySubscription(release);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     /** True when the server has been asked for this app path (e.g. "user/info"). */
@@ -139,25 +217,35 @@ public final class TestServer {
                 return true;
             }
         }
+        for (StubServer.Request r : sReplies == null ? new ArrayList<StubServer.Request>() : sReplies.requests()) {
+            if (r.path.endsWith("/" + path)) {
+                return true;
+            }
+        }
         return false;
     }
 
-    /** Waits until the server is answering no request (every answered one is logged then). */
+    /** Waits until the servers are answering no request (every answered one is logged then). */
     private static void quiet() throws InterruptedException {
-        ThreadPoolExecutor handlers;
-        try {
-            Field executor = StubServer.class.getDeclaredField("mExecutor");
-            executor.setAccessible(true);
-            handlers = (ThreadPoolExecutor) executor.get(get());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        long end = System.currentTimeMillis() + TIMEOUT_MS;
-        while (handlers.getActiveCount() > 0) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the server is still answering; requests: " + get().requests());
+        for (StubServer server : new StubServer[]{get(), sReplies}) {
+            if (server == null) {
+                continue;
             }
-            Thread.sleep(5);
+            ThreadPoolExecutor handlers;
+            try {
+                Field executor = StubServer.class.getDeclaredField("mExecutor");
+                executor.setAccessible(true);
+                handlers = (ThreadPoolExecutor) executor.get(server);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            long end = System.currentTimeMillis() + TIMEOUT_MS;
+            while (handlers.getActiveCount() > 0) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("the server is still answering; requests: " + server.requests());
+                }
+                Thread.sleep(5);
+            }
         }
     }
 

@@ -18,8 +18,6 @@ import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
-import com.dormelia.android.api.ApiManager;
-import com.dormelia.android.api.ApiManagerService;
 import com.dormelia.android.ui.activity.DetailManagerActivity;
 import com.dormelia.android.ui.activity.JjzqManagerActivity;
 import com.dormelia.android.ui.activity.JydtActivity;
@@ -36,12 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.Map;
 
 /** Job 9: the Home tab (banner, notices, entry grid, goods feed, scan). */
@@ -91,26 +85,13 @@ public class HomeTest extends AppTest {
     public void loggedInStartBuildsTheBannerWhenThePermissionsAnswerFirst() throws Exception {
         TestServer.logIn(context());
         PublishSubject<Object> release = PublishSubject.create();
-        Field service = ApiManager.class.getDeclaredField("mApiManagerService");
-        service.setAccessible(true);
-        ApiManagerService real = ApiManager.builder().getService();
-        // trade/index is sent only once release fires
-        service.set(ApiManager.builder(), Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ApiManagerService.class}, (proxy, method, args) -> {
-                    Observable<?> call = (Observable<?>) method.invoke(real, args);
-                    return Arrays.asList(args).contains(MbsConstans.SERVER_URL + "trade/index")
-                            ? call.delaySubscription(release) : call;
-                }));
-        try {
-            MainActivity main = Views.open(MainActivity.class);
-            TestServer.idleUntil(() -> TestServer.requested("user/getResource"));
-            release.onComplete();
-            TestServer.idleUntil(() -> Views.row(main, "螺纹钢HRB400 Φ12*9m") != null);
-            Views.idleFor(1);
-            assertEquals(2, ((BGABanner) main.findViewById(R.id.banner_main_alpha)).getItemCount());
-        } finally {
-            service.set(ApiManager.builder(), real);
-        }
+        TestServer.hold("trade/index", release);
+        MainActivity main = Views.open(MainActivity.class);
+        TestServer.idleUntil(() -> TestServer.requested("user/getResource"));
+        release.onComplete();
+        TestServer.idleUntil(() -> Views.row(main, "螺纹钢HRB400 Φ12*9m") != null);
+        Views.idleFor(1);
+        assertEquals(2, ((BGABanner) main.findViewById(R.id.banner_main_alpha)).getItemCount());
     }
 
     @Test
