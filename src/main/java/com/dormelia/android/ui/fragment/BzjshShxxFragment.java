@@ -24,7 +24,7 @@ import java.util.Map;
 
 /**
  * 保证金收货信息页（BzhspManagerActivity 竞买保证金）：支付（viewType 100）或修改（1000）时选择收货地址，
- * 选中后以 SHDZ 广播交给 BzjshFkxxFragment 提交；审批、查看时显示报名时填的收货人和地址
+ * 选中后以 SHDZ 广播交给 BzjshFkxxFragment 提交，修改时先带上报名时的收货人；审批、查看时显示报名时填的收货人和地址
  */
 public class BzjshShxxFragment extends BasicFragment {
 
@@ -52,10 +52,19 @@ public class BzjshShxxFragment extends BasicFragment {
         EventBus.getDefault().register(this);
         String viewType = mDataMap.get("viewType") + "";
         mCanSelect = viewType.equals("100") || viewType.equals("1000");
-        if (mCanSelect) {
-            mAddressNoDefault.setText("请选择收货地址");
-        } else if (UtilTools.empty(mDataMap.get("conName"))) {
-            mAddressNoDefault.setText("暂无收货信息");
+        if (UtilTools.empty(mDataMap.get("conName"))) {
+            mAddressNoDefault.setText(mCanSelect ? "请选择收货地址" : "暂无收货信息");
+        } else if (mCanSelect) {
+            // 修改申请：报名时的收货人即已选地址，按 AddressActivity 返回的 key 组装，如同选过一次
+            Map<String, Object> address = new HashMap<>();
+            address.put("receid", mDataMap.get("receId"));
+            address.put("recename", mDataMap.get("conName"));
+            address.put("recemobile", mDataMap.get("conMobile"));
+            address.put("provname", UtilTools.getMapValue(mDataMap.get("provname"), ""));
+            address.put("cityname", UtilTools.getMapValue(mDataMap.get("cityname"), ""));
+            address.put("reginame", UtilTools.getMapValue(mDataMap.get("reginame"), ""));
+            address.put("address", UtilTools.getMapValue(mDataMap.get("conAddress"), ""));
+            selectAddress(address);
         } else {
             showAddress(mDataMap.get("conName"), mDataMap.get("conMobile"), UtilTools.getMapValue(mDataMap.get("provname"), "")
                     + UtilTools.getMapValue(mDataMap.get("cityname"), "") + UtilTools.getMapValue(mDataMap.get("reginame"), "")
@@ -88,13 +97,17 @@ public class BzjshShxxFragment extends BasicFragment {
             if (address == null) {
                 return;
             }
-            showAddress(address.get("recename"), address.get("recemobile"), address.get("provname") + "" + address.get("cityname")
-                    + address.get("reginame") + address.get("address"));
-            // 付款信息页据此提交 receId
-            Intent intent = new Intent("com.rongyi.tiSHDZ");
-            intent.putExtra("DATA", (Serializable) address);
-            getActivity().sendBroadcast(intent);
+            selectAddress(address);
         }
+    }
+
+    private void selectAddress(Map<String, Object> address) {
+        showAddress(address.get("recename"), address.get("recemobile"), address.get("provname") + "" + address.get("cityname")
+                + address.get("reginame") + address.get("address"));
+        // 付款信息页据此提交 receId
+        Intent intent = new Intent("com.rongyi.tiSHDZ");
+        intent.putExtra("DATA", (Serializable) address);
+        getActivity().sendBroadcast(intent);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
