@@ -4,33 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.dormelia.android.AppTest;
+import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.ProDetailActivity;
 import com.dormelia.android.ui.activity.ProListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
-import java.util.Map;
-
-/** Job 30: my published goods and one goods' detail. */
+/** Job 30: my published goods from Business › 商品管理, and one goods' detail. */
+@Config(qualifiers = "w360dp-h2400dp")
 public class MyGoodsTest extends AppTest {
 
     @Test
     public void listAndDetail() throws Exception {
         TestServer.logIn(context());
-        ProListActivity list = Views.open(ProListActivity.class);
-        Views.waitFor(list, "盘螺HRB400E Φ8");
-        assertTrue(TestServer.requested("good/list"));
-        assertNotNull(Views.text(list, "120.000 吨"));
+        ProListActivity list = Views.fromTab(R.id.btn_container_return, "商品管理", ProListActivity.class);
+        Views.waitFor(list, "螺纹钢HRB500 Φ20");
+        assertTrue(TestServer.requested("good/mypubgd_list"));
+        assertEquals("螺纹钢HRB400 Φ18 | 已发布 | 商品编码 | G801 | 价格(含税) | ¥3,850.00 | / 吨 | 库存数量 | 500.000 吨",
+                Views.rowText(Views.row(list, "螺纹钢HRB400 Φ18")));
 
-        Views.click(Views.row(list, "盘螺HRB400E Φ8"));
-        Intent intent = Views.started(list, ProDetailActivity.class);
-        assertEquals("P901", ((Map<?, ?>) intent.getSerializableExtra("DATA")).get("publish_id"));
-        ProDetailActivity detail = Views.open(ProDetailActivity.class, intent);
+        Views.click(Views.row(list, "螺纹钢HRB400 Φ18"));
+        ProDetailActivity detail = Views.openStarted(list, ProDetailActivity.class);
         Views.waitFor(detail, "螺纹钢HRB400 Φ12");
         assertTrue(TestServer.requested("good/detail"));
         assertNotNull(Views.text(detail, "唐山钢铁集团"));

@@ -2,6 +2,7 @@ package com.dormelia.android.ui.activity;
 
 import android.content.Intent;
 
+import com.dormelia.android.api.MethodUrl;
 import com.dormelia.android.ui.adapter.GoodsListAdapter;
 
 import java.io.Serializable;
@@ -18,12 +19,7 @@ public class ProListActivity extends PageListActivity<GoodsListAdapter> {
 
     @Override
     protected String getRequestPath() {
-        return "good/list";
-    }
-
-    @Override
-    protected String getListKey() {
-        return "goodsList";
+        return MethodUrl.jmSelectGoods;
     }
 
     @Override
