@@ -1,6 +1,7 @@
 package com.dormelia.android.salesbid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,20 +23,26 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 31: the bidding zone: browse both tabs, open an auction, place a bid. */
+/** Job 31: the bidding zone from Home › 竞价专区: browse both tabs, open an auction, place a bid. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class BiddingZoneTest extends AppTest {
+
+    /** The bidding zone as Home › 竞价专区 opens it, with its 竞买 list loaded. */
+    static JjzqManagerActivity openZone() throws Exception {
+        JjzqManagerActivity zone = Views.fromTab(R.id.btn_container_index, "竞价专区", JjzqManagerActivity.class);
+        Views.waitFor(zone, "河北冀东钢铁有限公司");
+        return zone;
+    }
 
     @Test
     public void browseOpenAnAuctionAndBid() throws Exception {
         TestServer.logIn(context());
-        JjzqManagerActivity zone = Views.open(JjzqManagerActivity.class);
-        Views.waitFor(zone, "河北冀东钢铁有限公司");
+        JjzqManagerActivity zone = openZone();
         assertTrue(TestServer.requested("bidding/index"));
         // 搜索
-        ((EditText) zone.findViewById(R.id.search_edit)).setText("螺纹钢");
+        Views.type(zone, R.id.search_edit, "螺纹钢");
         TestServer.clear();
-        Views.click(zone, R.id.index_search_button);
+        Views.tap(zone, "搜索");
         TestServer.idleUntil(() -> TestServer.requested("bidding/index"));
 
         Views.click(Views.row(zone, "河北冀东钢铁有限公司"));
@@ -44,10 +51,11 @@ public class BiddingZoneTest extends AppTest {
         assertTrue(TestServer.requested("bidding/rcd_list"));
         assertNotNull(Views.text(detail, "6人报名"));
         assertNotNull(Views.text(detail, "买家***01")); // 出价记录
-        assertEquals("23", Views.textOf(detail, R.id.shi_tv)); // 距结束 23:59:59
+        // 距结束 0 天 23:59:5x，按天、时、分、秒的顺序读
+        assertTrue(Views.screenText(detail).matches("(?s).*\n竞价中\n距结束\n00\n天\n23\n时\n59\n分\n\\d\\d\n秒\n当前价\n.*"));
 
         // 出价框：起始为当前价加一个加价幅度，减价不低于当前价
-        Views.click(detail, R.id.cj_but_lay);
+        Views.tap(detail, "我要出价");
         Dialog dialog = Views.dialog(R.id.buy_but);
         EditText money = dialog.findViewById(R.id.cart_item_edit);
         assertEquals("3860.00", money.getText().toString());
@@ -63,15 +71,16 @@ public class BiddingZoneTest extends AppTest {
     }
 
     @Test
-    public void theSellTabOpensTheSellAuction() throws Exception {
+    public void theSellTabOpensTheSellAuctionAndItsNotice() throws Exception {
         TestServer.logIn(context());
-        JjzqManagerActivity zone = Views.open(JjzqManagerActivity.class);
+        JjzqManagerActivity zone = openZone();
+        assertEquals("竞卖", Views.textOf(zone, R.id.rb_right));
         Views.click(zone, R.id.rb_right);
         View sellTab = Views.page(zone, JjzqFragment2.class);
         Views.waitFor(sellTab, "天津荣钢物资有限公司");
         assertTrue(TestServer.requested("bidding/load_srchitms"));
         // 筛选：选一级分类后取二级分类，确定后按条件重查
-        Views.click(sellTab.findViewById(R.id.btn_filter));
+        Views.tap(sellTab, "筛选");
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.GONE, filter.findViewById(R.id.sccj_ghdw_lay).getVisibility()); // 竞卖不按厂家、供货单位筛选
         Views.click(Views.text(filter, "钢材"));
@@ -84,5 +93,11 @@ public class BiddingZoneTest extends AppTest {
         JjGoodsDetailActivity2 detail = Views.openStarted(zone, JjGoodsDetailActivity2.class);
         Views.waitFor(detail, "北京市朝阳区建国路88号");
         assertTrue(TestServer.requested("bidding/detail"));
+        // 竞卖公告（标点转成半角）：标的物、质量标准、特别约定取自竞卖规则
+        String notice = Views.textWith(detail, "一、竞卖标的物").getText().toString();
+        assertTrue(notice, notice.contains("一、竞卖标的物:\n螺纹钢HRB400 Φ18 500吨,送货至买方指定地点\n"));
+        assertTrue(notice, notice.contains("质量标准:\n符合GB/T 1499.2\n"));
+        assertTrue(notice, notice.endsWith("六、本场竞价特别约定事项:\n卖方负责运输,到货7日内验收"));
+        assertFalse(notice, notice.contains("null"));
     }
 }

@@ -2,34 +2,35 @@ package com.dormelia.android.salesbid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
+import com.dormelia.android.ui.activity.OrderXsManagerActivity;
 import com.dormelia.android.ui.activity.OrderXsSureActivity;
+import com.dormelia.android.ui.activity.WebViewActivity;
+import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-import java.util.List;
 import java.util.Map;
 
 /** Job 26: the seller confirms an incoming order (terms, contract dates, linked purchase order). */
 @Config(qualifiers = "w360dp-h2400dp")
 public class ConfirmSalesOrderTest extends AppTest {
 
-    /** OrderXsSureActivity as the sales order list's 订单确认 opens it, for the first order of the list. */
+    /** OrderXsSureActivity as the sales order list's 订单确认 opens it, for the order awaiting confirmation. */
     static OrderXsSureActivity open() throws Exception {
-        List<Map<String, Object>> rows = (List<Map<String, Object>>) TestServer.reply("appsellorder/sellflow-ui").get("list");
-        OrderXsSureActivity sure = Views.open(OrderXsSureActivity.class,
-                new Intent().putExtra("DATA", (Serializable) rows.get(0)));
+        OrderXsManagerActivity list = SalesOrderTest.openList();
+        Views.click(Views.inRow(list, "订单确认", R.id.ddqr_tv));
+        OrderXsSureActivity sure = Views.openStarted(list, OrderXsSureActivity.class);
         Views.waitFor(sure, "XS20240508001");
         return sure;
     }
@@ -41,6 +42,13 @@ public class ConfirmSalesOrderTest extends AppTest {
         assertNotNull(Views.text(sure, "华北钢材贸易有限公司"));
         assertNotNull(Views.text(sure, "钢材买卖合同（标准版）"));
         assertNotNull(Views.text(sure, "先款后货"));
+
+        // 合同预览：服务器按模板生成的页面
+        Views.tap(sure, "合同预览");
+        Intent preview = Views.started(sure, WebViewActivity.class);
+        assertEquals(MbsConstans.SERVER_URL + "appviewer/pre_html", preview.getStringExtra("url"));
+        String path = "" + ((Map<?, ?>) preview.getSerializableExtra("DATA")).get("path");
+        assertTrue(Links.page(preview.getStringExtra("url"), "path=" + path).contains("钢材买卖合同（标准版）"));
 
         Views.click(sure, R.id.submit_order);
         assertEquals("合同开始日期不能为空", ShadowToast.getTextOfLatestToast());
@@ -57,10 +65,10 @@ public class ConfirmSalesOrderTest extends AppTest {
     public void anotherSupplierOpensTheLinkedPurchaseOrder() throws Exception {
         TestServer.logIn(context());
         OrderXsSureActivity sure = open();
-        assertEquals(View.GONE, sure.findViewById(R.id.gl_all_view).getVisibility());
+        assertNull(Views.text(sure, "关联订单"));
         Views.choose(sure, R.id.my_select_sure_tv, R.id.ghdw_lay);
         assertNotNull(Views.text(sure, "天津荣钢物资有限公司"));
-        assertEquals(View.VISIBLE, sure.findViewById(R.id.gl_all_view).getVisibility());
+        assertNotNull(Views.text(sure, "关联订单"));
         assertNotNull(Views.text(sure, "CG20240508011"));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
@@ -18,15 +16,21 @@ import com.dormelia.android.ui.activity.OrderXsManagerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 25: sales orders, their row actions and the order detail. */
+/** Job 25: sales orders from the Business tab's 销售订单, their row actions and the order detail. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SalesOrderTest extends AppTest {
+
+    /** The sales order list as Business › 销售订单 opens it. */
+    static OrderXsManagerActivity openList() throws Exception {
+        OrderXsManagerActivity list = Views.fromTab(R.id.btn_container_return, "销售订单", OrderXsManagerActivity.class);
+        TestServer.idleUntil(() -> Views.row(list, "合同签署") != null);
+        return list;
+    }
 
     @Test
     public void listCancelAnOrderAndOpenItsDetail() throws Exception {
         TestServer.logIn(context());
-        OrderXsManagerActivity list = Views.open(OrderXsManagerActivity.class);
-        Views.waitFor(list, "订单确认");
+        OrderXsManagerActivity list = openList();
 
         Views.click(Views.inRow(list, "订单确认", R.id.qxdd_tv));
         Views.clickInDialog(R.id.confirm);
@@ -34,27 +38,24 @@ public class SalesOrderTest extends AppTest {
         assertTrue(TestServer.requested("appsellorder/aplyCancel"));
 
         Views.click(Views.row(list, "合同签署"));
-        Intent intent = Views.started(list, OrderXsDetailManagerActivity.class);
-        assertEquals("XS20240502003", intent.getStringExtra("orderNo"));
-        OrderXsDetailManagerActivity detail = Views.open(OrderXsDetailManagerActivity.class, intent);
+        OrderXsDetailManagerActivity detail = Views.openStarted(list, OrderXsDetailManagerActivity.class);
         Views.waitFor(detail, "XS20240506002");
         assertTrue(TestServer.requested("appsellorder/sellinfo-ui"));
         // 关联订单默认收起，点开后显示
         assertNull(Views.text(detail, "天津建工物资有限公司"));
-        Views.click(detail, R.id.gl_lay);
+        Views.tap(detail, "关联订单");
         assertNotNull(Views.text(detail, "天津建工物资有限公司"));
         // 合同、运单页签
-        Views.click(detail, R.id.lay2);
+        Views.tap(detail, "合同信息");
         assertNotNull(Views.text(detail, "HT20240507003"));
-        Views.click(detail, R.id.lay3);
+        Views.tap(detail, "运单信息");
         assertNotNull(Views.text(detail, "YD20240503001"));
     }
 
     @Test
     public void confirmACancelAndFinishADeal() throws Exception {
         TestServer.logIn(context());
-        OrderXsManagerActivity list = Views.open(OrderXsManagerActivity.class);
-        Views.waitFor(list, "合同签署");
+        OrderXsManagerActivity list = openList();
         // 竞买订单取消：同意后得到对方的保证金
         Views.click(Views.inRow(list, "合同签署", R.id.qrqx_tv));
         AppDialog dialog = (AppDialog) Views.dialog(R.id.app_dialog_message_tv);

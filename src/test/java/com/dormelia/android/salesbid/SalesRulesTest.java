@@ -17,6 +17,7 @@ import com.dormelia.android.ui.activity.OrderXsSureActivity;
 import com.dormelia.android.ui.adapter.OrderXsAdapter;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Rules the sales jobs rest on: a sales order's status text and actions, the contract dates' order. */
+@Config(qualifiers = "w360dp-h2400dp")
 public class SalesRulesTest extends AppTest {
 
     private View bind(Map<String, Object> row, String... auth) {
