@@ -100,7 +100,9 @@ public class XjrwZxAdapter extends ListBaseAdapter {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.rb_left://正常
-                        viewHolder.mEditView.setVisibility(View.GONE);
+                        if (hasradio.equals("1")) {
+                            viewHolder.mEditView.setVisibility(View.GONE);
+                        }
                         valueMap.put("checkid","正常");
                         break;
                     case R.id.rb_right://异常
