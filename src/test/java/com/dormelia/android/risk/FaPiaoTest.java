@@ -1,6 +1,5 @@
 package com.dormelia.android.risk;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,23 +22,20 @@ public class FaPiaoTest extends AppTest {
     @Test
     public void applicationsIssuedInvoicesAndTheDetail() throws Exception {
         TestServer.logIn(context());
-        FaPiaoManagerActivity activity = Views.open(FaPiaoManagerActivity.class);
-        Views.waitFor(activity, "山东鲁信钢铁有限公司");
+        FaPiaoManagerActivity invoices = Views.fromTab(R.id.btn_container_return, "发票管理", FaPiaoManagerActivity.class);
+        Views.waitFor(invoices, "山东鲁信钢铁有限公司");
         assertTrue(TestServer.requested("invoice/applyList"));
-        assertNotNull(Views.text(activity, "服务费"));
+        assertNotNull(Views.text(invoices, "服务费"));
 
-        Views.click(activity, R.id.rb_right);
-        Views.waitFor(activity, "YD20240418001");
-        assertNotNull(Views.text(activity, "河北冀中煤业有限公司"));
+        Views.tap(invoices, "已开发票");
+        Views.waitFor(invoices, "YD20240418001");
+        assertNotNull(Views.text(invoices, "河北冀中煤业有限公司"));
 
-        Views.click(Views.row(activity, "YD20240418001"));
-        Intent intent = Views.started(activity, FaPiaoDetailActivity.class);
-        assertEquals("FP202404011", intent.getStringExtra("invoice_id"));
-        assertEquals("1", intent.getStringExtra("type"));
-
-        FaPiaoDetailActivity detail = Views.open(FaPiaoDetailActivity.class, intent);
+        Views.click(Views.row(invoices, "YD20240418001"));
+        FaPiaoDetailActivity detail = Views.openStarted(invoices, FaPiaoDetailActivity.class);
         Views.waitFor(detail, "增值税专用发票");
-        assertNotNull(Views.text(detail, "91320100MA1XYZ1234"));
+        String screen = Views.screenText(detail);
+        assertTrue(screen, screen.contains("税号\n91320100MA1XYZ1234\n"));
         assertNotNull(Views.text(detail, "DD20240401001"));
         assertNotNull(Views.text(detail, "SF1234567890"));
 

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.widget.EditText;
-
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
@@ -24,31 +21,32 @@ import org.robolectric.shadows.ShadowToast;
 public class RzshTest extends AppTest {
     private RzspManagerActivity mDetail;
 
+    /** Me › 入驻审批, then the row's 付款审批. */
     @Before
     public void openTheReview() throws Exception {
         TestServer.logIn(context());
-        RzshListActivity list = Views.open(RzshListActivity.class);
+        RzshListActivity list = Views.fromTab(R.id.btn_container_person, "入驻审批", RzshListActivity.class);
         Views.waitFor(list, "青岛海润贸易有限公司");
-        assertNotNull(Views.text(list, "商城交易"));
-        Views.click(Views.inRow(list, "青岛海润贸易有限公司", R.id.fksp_tv));
-        Intent intent = Views.started(list, RzspManagerActivity.class);
-        assertEquals("RS20240601001", intent.getStringExtra("orderNo"));
-        mDetail = Views.open(RzspManagerActivity.class, intent);
+        assertTrue(Views.rowText(Views.row(list, "青岛海润贸易有限公司"))
+                .startsWith("青岛海润贸易有限公司 | 审核中 | 交易类型 | 商城交易"));
+        Views.tap(Views.row(list, "青岛海润贸易有限公司"), "付款审批");
+        mDetail = Views.openStarted(list, RzspManagerActivity.class);
         Views.waitFor(mDetail, "应付金额");
         assertTrue(TestServer.requested("appshop/paycheck-ui"));
     }
 
     @Test
     public void approveNeedsTheAgreement() throws Exception {
-        assertNotNull(Views.text(mDetail, "青岛海润贸易有限公司"));
-        assertEquals("¥20,000.00", Views.textOf(mDetail, R.id.rzyxj_tv));
+        String screen = Views.screenText(mDetail);
+        assertTrue(screen, screen.contains("入驻企业\n青岛海润贸易有限公司\n入驻意向金\n¥20,000.00\n"));
+        Agreements.openServedPage(mDetail, "商城入驻服务协议");
 
-        Views.click(Views.text(mDetail, "通过"));
+        Views.tap(mDetail, "通过");
         assertEquals("请阅读相关协议", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("appshop/payCheck"));
 
         Views.click(mDetail, R.id.checkbox);
-        Views.click(Views.text(mDetail, "通过"));
+        Views.tap(mDetail, "通过");
         Views.waitToast("提交成功");
         assertTrue(TestServer.requested("appshop/payCheck"));
         assertTrue(mDetail.isFinishing());
@@ -56,18 +54,16 @@ public class RzshTest extends AppTest {
 
     @Test
     public void theApprovalLogShowsPastStepsAndWhoIsNext() {
-        Views.click(mDetail, R.id.lay2);
+        Views.tap(mDetail, "审批记录");
         assertNotNull(Views.text(mDetail, "财务专员"));
         assertNotNull(Views.text(mDetail, "待操作人： 李明 风控专员 / 孙悦 风控经理"));
     }
 
     @Test
     public void rejectSendsTheRemarkAndClosesTheReview() throws Exception {
-        Views.click(Views.text(mDetail, "否决"));
-        Intent intent = Views.started(mDetail, ShfjActivity.class);
-        assertEquals("13", intent.getStringExtra("type"));
-        ShfjActivity shfj = Views.open(ShfjActivity.class, intent);
-        ((EditText) shfj.findViewById(R.id.yj_edit)).setText("意向金未到账");
+        Views.tap(mDetail, "否决");
+        ShfjActivity shfj = Views.openStarted(mDetail, ShfjActivity.class);
+        Views.type(shfj, R.id.yj_edit, "意向金未到账");
         Views.click(shfj, R.id.sure_but);
         TestServer.idleUntil(shfj::isFinishing);
         assertTrue(TestServer.requested("appshop/payCheck"));

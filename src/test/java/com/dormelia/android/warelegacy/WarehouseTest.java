@@ -2,13 +2,12 @@ package com.dormelia.android.warelegacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,64 +26,86 @@ import com.dormelia.android.ui.activity.ZxckActivity;
 import com.dormelia.android.ui.activity.ZxckListActivity;
 import com.dormelia.android.ui.activity.ZxrkActivity;
 import com.dormelia.android.ui.activity.ZxrkListActivity;
+import com.wx.wheelview.widget.WheelView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-
-/** Jobs 43-45: warehouse inbound/outbound, stock query, patrol inspections. */
+/** Jobs 43-45: warehouse inbound/outbound, stock query, patrol inspections; each from its Business tile. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class WarehouseTest extends AppTest {
 
-    /** Picks the first location in KqAddActivity, enters the quantity and confirms. */
+    @Before
+    public void logIn() {
+        TestServer.logIn(context());
+    }
+
+    /** Taps 选择库区, picks the first location in KqAddActivity, types the quantity and confirms. */
     private void addLocation(Activity from, String num) throws Exception {
-        Views.click(Views.text(from, "选择库区"));
+        Views.tap(from, "选择库区");
         ShadowActivity.IntentForResult toKq = Views.startedForResult(from, KqAddActivity.class);
         KqAddActivity kq = Views.open(KqAddActivity.class, toKq.intent);
         Views.choose(kq.findViewById(R.id.kq_lay), R.id.my_select_sure_tv);
-        ((EditText) kq.findViewById(R.id.sl_et)).setText(num);
-        Views.click(kq, R.id.but_sure);
+        Views.type(kq, R.id.sl_et, num);
+        Views.tap(kq, "确定");
         shadowOf(from).receiveResult(toKq.intent, shadowOf(kq).getResultCode(), shadowOf(kq).getResultIntent());
         idle();
     }
 
     @Test
     public void inboundTaskIsExecutedWithALocation() throws Exception {
-        TestServer.logIn(context());
-        ZxrkListActivity list = Views.open(ZxrkListActivity.class);
+        ZxrkListActivity list = Views.fromTab(R.id.btn_container_return, "入库", ZxrkListActivity.class);
         Views.waitFor(list, "RK202405002");
-        assertNotNull(Views.text(list, "新增入库"));
-        Views.click(Views.inRow(list, "RK202405001", R.id.sdrk_tv));
+        assertEquals("RK202405001 | 新增入库 | 日期 | 2024-05-06 09:30:00 | 申请人 | 王磊 | 计划入库日期 | 2024-05-08"
+                + " | 申请数量 | 120.000吨 | 已入库数量 | 40.000吨 | 手动入库 | 扫码入库", Views.rowText(Views.row(list, "RK202405001")));
+        // all of RK202405002 is in: nothing left to do
+        assertNull(Views.text(Views.row(list, "RK202405002"), "手动入库"));
+        Views.tap(Views.row(list, "RK202405001"), "手动入库");
 
         ZxrkActivity rk = Views.openStarted(list, ZxrkActivity.class);
         Views.waitFor(rk, "华东钢铁贸易有限公司");
+        String screen = Views.screenText(rk);
+        assertTrue(screen, screen.contains("入库类型\n新增入库\n申请人\n"));
+        assertTrue(screen, screen.contains("供货单位\n华东钢铁贸易有限公司\n"));
         assertNotNull(Views.text(rk, "申请数量：120.000吨"));
-        Views.click(rk, R.id.but_submit);
+        Views.tap(rk, "提交");
         assertEquals("至少添加一个库区信息", ShadowToast.getTextOfLatestToast());
 
+        // the location screen asks for a location, then for the quantity
+        Views.tap(rk, "选择库区");
+        KqAddActivity kq = Views.open(KqAddActivity.class, Views.startedForResult(rk, KqAddActivity.class).intent);
+        assertNotNull(Views.text(kq, "实际入库数量"));
+        Views.tap(kq, "确定");
+        assertEquals("请选择库区", ShadowToast.getTextOfLatestToast());
+        Views.choose(kq.findViewById(R.id.kq_lay), R.id.my_select_sure_tv);
+        Views.tap(kq, "确定");
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+
         addLocation(rk, "30");
-        assertNotNull(Views.text(rk, "A区01库位"));
-        Views.click(rk, R.id.but_submit);
+        assertTrue(Views.rowText(Views.row(rk, "A区01库位")).contains("实际入库数量 | 30.000吨"));
+        Views.tap(rk, "提交");
         Views.waitToast("入库成功");
         assertTrue(TestServer.requested("enterbill/execute"));
     }
 
     @Test
     public void outboundTaskIsExecutedWithALocationAndAPhoto() throws Exception {
-        TestServer.logIn(context());
-        ZxckListActivity list = Views.open(ZxckListActivity.class);
+        ZxckListActivity list = Views.fromTab(R.id.btn_container_return, "出库", ZxckListActivity.class);
         Views.waitFor(list, "CK202405002");
-        Views.click(Views.inRow(list, "CK202405001", R.id.sdrk_tv));
+        assertNotNull(Views.text(list, "出库日期"));
+        assertNull(Views.textWith(list, "入库"));
+        Views.tap(Views.row(list, "CK202405001"), "手动出库");
 
         ZxckActivity ck = Views.openStarted(list, ZxckActivity.class);
         Views.waitFor(ck, "华南建材销售有限公司");
+        assertTrue(Views.screenText(ck).contains("购货单位\n华南建材销售有限公司\n"));
         assertNotNull(Views.text(ck, "已出库：20.000吨"));
         addLocation(ck, "40");
         assertNotNull(Views.text(ck, "实际出库数量"));
-        Views.click(ck, R.id.but_submit);
+        Views.tap(ck, "提交");
         assertEquals("实际出库数量不得超过申请出库数量！", ShadowToast.getTextOfLatestToast());
 
         Views.click(ck, R.id.btnDelete);
@@ -94,32 +115,20 @@ public class WarehouseTest extends AppTest {
         // the first attachment grid (磅单) shows the uploaded photo before its add tile
         assertEquals(2, ((RecyclerView) ck.findViewById(R.id.grid_image2_iv).getParent().getParent())
                 .getAdapter().getItemCount());
-        Views.click(ck, R.id.but_submit);
+        Views.tap(ck, "提交");
         Views.waitToast("出库成功");
         assertTrue(TestServer.requested("outbill/execute"));
     }
 
     @Test
-    public void kqAddAsksForALocationAndAQuantity() {
-        Intent intent = new Intent(context(), KqAddActivity.class).putExtra("unit", "吨");
-        KqAddActivity kq = Views.open(KqAddActivity.class, intent);
-        assertEquals("实际入库数量", Views.textOf(kq, R.id.sl_tip_tv));
-        Views.click(kq, R.id.but_sure);
-        assertEquals("请选择库区", ShadowToast.getTextOfLatestToast());
-        kq.onSelectBackListener(Collections.singletonMap("locationName", (Object) "A区01库位"), 100);
-        Views.click(kq, R.id.but_sure);
-        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void stockIsListedFilteredByDepositoryAndShownInDetail() throws Exception {
-        TestServer.logIn(context());
-        KccxListActivity list = Views.open(KccxListActivity.class);
+        KccxListActivity list = Views.fromTab(R.id.btn_container_return, "库存查询", KccxListActivity.class);
         Views.waitFor(list, "热轧卷板 Q235B");
-        assertNotNull(Views.text(list, "80.000吨"));
+        assertTrue(Views.rowText(Views.row(list, "螺纹钢 GB1499.2"))
+                .contains("实仓库存 | 80.000吨 | 虚仓库存 | 15.000吨 | 库存总量 | 95.000吨"));
 
         TestServer.clear();
-        Views.click(list, R.id.ck_lay);
+        Views.tap(list, "选择仓库");
         // the depository popup lists the reply's depositories; picking one queries again
         View popup = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
         Views.click(Views.row(popup, "南京江北二号库"));
@@ -127,56 +136,61 @@ public class WarehouseTest extends AppTest {
 
         Views.click(Views.row(list, "螺纹钢 GB1499.2"));
         KcDetailActivity detail = Views.openStarted(list, KcDetailActivity.class);
-        assertNotNull(Views.text(detail, "A区01库位"));
-        assertNotNull(Views.text(detail, "95.000吨"));
+        String screen = Views.screenText(detail);
+        assertTrue(screen, screen.contains("库区\nA区01库位\n实仓库存数量\n80.000吨\n"));
+        assertTrue(screen, screen.contains("库存总量\n95.000吨\n"));
     }
 
     @Test
-    public void patrolIsExecutedWithAPhotoAndItsDetailShown() throws Exception {
-        TestServer.logIn(context());
-        XjrwListActivity list = Views.open(XjrwListActivity.class);
+    public void patrolIsExecutedWithATextItemAndItsRecordIsReadOnly() throws Exception {
+        XjrwListActivity list = Views.fromTab(R.id.btn_container_return, "巡检任务", XjrwListActivity.class);
         Views.waitFor(list, "已完成");
-        assertNotNull(Views.text(list, "待巡检"));
-        Views.click(list, R.id.rwkssj_lay);
-        ShadowActivity.IntentForResult toTime = Views.startedForResult(list, TimeSelectActivity.class);
-        TestServer.clear();
-        shadowOf(list).receiveResult(toTime.intent, Activity.RESULT_OK,
-                new Intent().putExtra("kssj", "2024-05-01").putExtra("jssj", "2024-05-31"));
-        TestServer.idleUntil(() -> TestServer.requested("patrolexe/list-ui"));
+        assertTrue(Views.rowText(Views.row(list, "待巡检")).endsWith("巡检人 | 孙强 | 执行巡检"));
 
         Views.click(Views.row(list, "已完成"));
         XjrwInfoActivity info = Views.openStarted(list, XjrwInfoActivity.class);
         Views.waitFor(info, "东墙渗水，已报修");
+        assertTrue(Views.screenText(info).contains("存放地名称\n南京江北二号库\n"));
         assertNotNull(Views.text(info, "异常"));
+        assertNull(Views.text(info, "保存"));
 
-        Views.click(Views.inRow(list, "待巡检", R.id.zxxj_tv));
+        Views.tap(Views.row(list, "待巡检"), "执行巡检");
         XjrwZxDetailActivity zx = Views.openStarted(list, XjrwZxDetailActivity.class);
         Views.waitFor(zx, "温度(℃)");
-        Views.click(zx, R.id.but_save);
+        Views.tap(zx, "保存");
         assertEquals("温度(℃)不能为空", ShadowToast.getTextOfLatestToast());
 
-        // XjrwZxAdapter hides this row's field (the radio listener runs for a row without radios
-        // when contentType is "1"); the text typed in it still counts
-        ((EditText) Views.row(zx, "温度(℃)").findViewById(R.id.edit_view)).setText("25");
+        // 温度 has no 正常/异常 choice: its field is shown and takes the reading
+        Views.type(Views.row(zx, "温度(℃)").findViewById(R.id.edit_view), "25");
         Views.pickPicture(zx, zx.findViewById(R.id.fiv));
-        Views.click(zx, R.id.but_save);
+        Views.tap(zx, "保存");
         Views.waitToast("提交成功");
         assertTrue(TestServer.requested("patrolexe/execute"));
     }
 
     @Test
-    public void timeSelectReturnsTheRangeAndRejectsAnInvertedOne() {
-        Intent intent = new Intent(context(), TimeSelectActivity.class)
-                .putExtra("kssj", "2024-05-20").putExtra("jssj", "2024-05-01");
-        TimeSelectActivity time = Views.open(TimeSelectActivity.class, intent);
-        Views.click(time, R.id.right_lay);
+    public void theDateRangeFiltersThePatrolListAndMustNotRunBackwards() throws Exception {
+        XjrwListActivity list = Views.fromTab(R.id.btn_container_return, "巡检任务", XjrwListActivity.class);
+        Views.waitFor(list, "已完成");
+        Views.tap(list, "任务开始时间");
+        ShadowActivity.IntentForResult toTime = Views.startedForResult(list, TimeSelectActivity.class);
+        TimeSelectActivity time = Views.open(TimeSelectActivity.class, toTime.intent);
+
+        // the end field takes the wheels' date; a year back on the wheel makes the start later
+        Views.click(time, R.id.kssj_tv);
+        Views.click(time, R.id.jssj_tv);
+        WheelView<?> year = time.findViewById(R.id.one_wheelview);
+        year.setSelection(year.getCurrentPosition() - 1);
+        Views.tap(time, "完成");
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
 
-        Views.click(time, R.id.qk_tv);
+        Views.tap(time, "清空");
         Views.click(time, R.id.kssj_tv);
-        Views.click(time, R.id.right_lay);
-        Intent result = shadowOf(time).getResultIntent();
-        assertTrue(result.getStringExtra("kssj").matches("\\d{4}-\\d{2}-\\d{2}"));
-        assertEquals("", result.getStringExtra("jssj"));
+        Views.tap(time, "完成");
+        String start = Views.textOf(time, R.id.kssj_tv);
+        assertTrue(start.matches("\\d{4}-\\d{2}-\\d{2}"));
+        TestServer.clear();
+        shadowOf(list).receiveResult(toTime.intent, shadowOf(time).getResultCode(), shadowOf(time).getResultIntent());
+        TestServer.idleUntil(() -> TestServer.requested("patrolexe/list-ui"));
     }
 }
