@@ -50,9 +50,8 @@ public class LegacyHomeTest extends AppTest {
         Views.waitFor(search, "盘螺HRB400E Φ8");
 
         TestServer.clear();
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText("螺纹钢");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Views.type(search, R.id.search_edit, "螺纹钢");
+        ((EditText) search.findViewById(R.id.search_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.idleUntil(() -> TestServer.requested("good/list"));
         boolean kept = false;
         for (Map<String, Object> his : SearchData.getInstance().selectDB()) {
@@ -61,7 +60,7 @@ public class LegacyHomeTest extends AppTest {
         assertTrue(kept);
 
         // the filter offers the classes of the category it was opened for, and the brands' logos
-        Views.click(search, R.id.btn_filter);
+        Views.tap(search, "筛选");
         View filter = shadowOf(search.getApplication()).getLatestPopupWindow().getContentView();
         assertNotNull(Views.text(filter, "HRB400E"));
         assertEquals(2, ((RecyclerView) filter.findViewById(R.id.pinpai_recycleview)).getAdapter().getItemCount());

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,33 +44,49 @@ public class LegacyOrderTest extends AppTest {
         EventBus.getDefault().postSticky(event);
     }
 
-    @Test
-    public void orderDetailShowsTheOrderClosesItAndSignsItsContract() throws Exception {
+    /** The old order detail (nothing starts it but the contract's signing). */
+    private OrderDetailActivity openOrder(String state) throws Exception {
         TestServer.logIn(context());
         Intent intent = new Intent(context(), OrderDetailActivity.class).putExtra("billno", "DD202404001");
         OrderDetailActivity detail = Views.open(OrderDetailActivity.class, intent);
-        Views.waitFor(detail, "待买家付款");
-        assertNotNull(Views.text(detail, "上海市浦东新区张杨路500号"));
-        assertNotNull(Views.text(detail, "余额支付"));
-        Views.click(detail, R.id.dianzi_dan_tv);
-        Views.started(detail, PDFLookActivity.class);
-        Views.click(detail, R.id.rb_but2);
-        assertNotNull(Views.text(detail, "SF1234567890"));
+        Views.waitFor(detail, state);
+        return detail;
+    }
 
-        Views.click(detail, R.id.tv2);
+    @Test
+    public void orderDetailShowsTheOrderAndClosesIt() throws Exception {
+        OrderDetailActivity detail = openOrder("待买家付款");
+        String screen = Views.screenText(detail);
+        assertTrue(screen, screen.contains("上海市浦东新区张杨路500号"));
+        assertTrue(screen, screen.contains("订单编号\nDD202404001\n下单时间\n2024-04-08 10:20:00\n商品数量\n2件\n"));
+        assertTrue(screen, screen.contains("支付方式\n余额支付\n"));
+        Views.tap(detail, "查看");
+        Views.started(detail, PDFLookActivity.class);
+        Views.tap(detail, "收货信息");
+        assertTrue(Views.screenText(detail).contains("物流单号\nSF1234567890\n"));
+
+        Views.tap(detail, "关闭订单");
         Views.clickInDialog(R.id.confirm);
         Views.waitToast("关闭成功");
+    }
 
-        Map<String, Object> order = new HashMap<>(TestServer.reply("order/buyorderdetail"));
-        Intent toSign = new Intent(context(), SignHtActivity.class)
-                .putExtra("DATA", (Serializable) order.get("order"));
-        SignHtActivity sign = Views.open(SignHtActivity.class, toSign);
+    @Test
+    public void theBuyerSignsTheContractWithTheSmsCode() throws Exception {
+        // the same order before its contract is signed
+        TestServer.serve("legacy-unsigned", "order/buyorderdetail");
+        OrderDetailActivity detail = openOrder("待买家签署");
+        Views.tap(detail, "签署合同");
+        SignHtActivity sign = Views.openStarted(detail, SignHtActivity.class);
         Views.waitFor(sign, "HT202404001");
+        assertTrue(Views.screenText(sign).contains("合同编号\nHT202404001\n乙方\n江苏沙钢销售有限公司\n"));
         assertNotNull(Views.text(sign, "钢材购销合同.pdf"));
-        Views.click(sign, R.id.btn_submit);
-        Intent code = Views.started(sign, CodeMsgActivity.class);
-        assertEquals(11, code.getIntExtra("code_type", 0));
-        assertEquals("HT202404001", ((Map<?, ?>) code.getSerializableExtra("smsData")).get("contractno"));
+
+        Views.tap(sign, "提交");
+        CodeMsgActivity code = Views.openStarted(sign, CodeMsgActivity.class);
+        Views.type(code, R.id.vet_code2, "123456");
+        Views.waitToast("签署成功");
+        assertTrue(TestServer.requested("contract/sign"));
+        assertEquals("DD202404001", Views.started(code, OrderDetailActivity.class).getStringExtra("billno"));
     }
 
     @Test
@@ -79,14 +94,18 @@ public class LegacyOrderTest extends AppTest {
         TestServer.logIn(context());
         AppCompatActivity host = Views.host(new OrderManagerFragment());
         Views.waitFor(host, "XS202404002");
+        String row = Views.rowText(Views.row(host, "华东钢铁贸易有限公司"));
+        assertTrue(row, row.contains("订单编号 | XS202404001 | 付款方式 | "));
         Views.click(Views.row(host, "华东钢铁贸易有限公司"));
         Intent toDetail = Views.started(host, OrderSellDetailActivity.class);
         assertEquals("XS202404001", toDetail.getStringExtra("orderNo"));
 
         OrderSellDetailActivity detail = Views.open(OrderSellDetailActivity.class, toDetail);
         Views.waitFor(detail, "江苏沙钢销售有限公司");
+        String screen = Views.screenText(detail);
+        assertTrue(screen, screen.contains("供货单位\n江苏沙钢销售有限公司\n"));
+        assertTrue(screen, screen.contains("订单总额\n¥77,000.00\n"));
         assertNotNull(Views.text(detail, "YD202404012"));
-        assertNotNull(Views.text(detail, "¥77,000.00"));
     }
 
     @Test
@@ -121,7 +140,7 @@ public class LegacyOrderTest extends AppTest {
         assertEquals("货款类型不能为空", ShadowToast.getTextOfLatestToast());
 
         Views.choose(form, R.id.my_select_sure_tv, R.id.dklx_lay, R.id.sfdjdk_lay, R.id.thfs_lay, R.id.zffs_lay, R.id.htqddd_lay);
-        form.onSelectBackListener(Collections.singletonMap("date", (Object) "20240520"), -10);
+        Views.choose(form, R.id.date_select_sure_tv, R.id.fkrq_lay);
         Views.click(form, R.id.submit_order);
         Views.clickInDialog(R.id.confirm);
         Views.waitToast("下单成功");

@@ -44,7 +44,7 @@ public class SettlementTest extends AppTest {
         Views.waitFor(detail, "华东钢铁贸易有限公司");
         assertNotNull(Views.text(detail, "¥33,389.38"));
 
-        Views.click(buy, R.id.rb_right);
+        Views.tap(buy, "结算结果");
         assertEquals(1, ((ViewPager) buy.findViewById(R.id.info_manager_page)).getCurrentItem());
     }
 
@@ -54,7 +54,7 @@ public class SettlementTest extends AppTest {
         SellManagerActivity sell = Views.open(SellManagerActivity.class);
         TestServer.idleUntil(() -> TestServer.requested("settle/sellList") && TestServer.requested("settle/receList")
                 && Views.text(sell, "宝钢股份销售中心") != null);
-        Views.click(sell, R.id.rb_right);
+        Views.tap(sell, "销售回款");
         Fragment receipts = sell.getSupportFragmentManager().getFragments().get(1);
         assertTrue(receipts instanceof SellReturnManagerFragment);
         Views.click(Views.row(receipts.getView(), "热轧卷板Q235B"));
