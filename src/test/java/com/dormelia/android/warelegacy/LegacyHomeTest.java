@@ -38,7 +38,7 @@ public class LegacyHomeTest extends AppTest {
         Views.waitFor(host, "板材");
         assertNotNull(Views.text(host, "热轧卷板Q235B 3.0*1500"));
 
-        Views.click(((View) Views.text(host, "建筑钢材").getParent()).findViewById(R.id.tuijian_more_tv));
+        Views.tap((View) Views.text(host, "建筑钢材").getParent(), "更多");
         Intent search = Views.started(host, SearchActivity.class);
         assertEquals("C01", search.getStringExtra("categoryno"));
     }
