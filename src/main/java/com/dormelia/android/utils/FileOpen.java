@@ -24,7 +24,7 @@ public class FileOpen {
         Uri uriForFile;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             //provider authorities   需要注意的是：uri的第二个参数，必须与清单文件中配置的provider的authorities一致。
-            String authority = "com.rongyi.ti.fileProvider";
+            String authority = AppUtil.getAppProcessName(context) + ".fileProvider";
             uriForFile = FileProvider.getUriForFile(context, authority, file);
             //申请持久化访问权限
             intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
