@@ -6,6 +6,7 @@
  * - /appserv/<path> (the app's SERVER_URL + path) gets <data>/<path>.json as the reply, status 200;
  *   a file whose first key is "errcode" is sent as an error reply (status 400), and a path with no
  *   file gets 404 with {"errcode":404,"errmsg":"..."}, the shape the app's ErrorHandler reads.
+ *   A page the app opens in a WebView (e.g. appserv/trade/articleDetail2) is <data>/<path>.html.
  *   The text ${base} in a reply stands for this server's address (http://127.0.0.1:<port>), so
  *   data can point at pictures served here.
  * - any other path gets the plain file <data>/<path> (pictures, protocol pages) or 404.
@@ -109,6 +110,11 @@ public class StubServer {
             if (request.path.startsWith(API)) {
                 String name = trimSlashes(request.path.substring(API.length()));
                 File file = dataFile(name + ".json");
+                File page = dataFile(name + ".html");
+                if (file == null && page != null) {
+                    send(exchange, 200, "text/html; charset=utf-8", Files.readAllBytes(page.toPath()));
+                    return;
+                }
                 if (file == null) {
                     String errmsg = "stub server: no reply for " + name;
                     send(exchange, 404, "application/json; charset=utf-8",
