@@ -73,7 +73,7 @@ public class IdCardTest extends AppTest {
         WheelView<?> area = Views.dialog(R.id.address_select_area_wheel).findViewById(R.id.address_select_area_wheel);
         TestServer.idleUntil(() -> area.getSelectionItem() != null);
         Views.clickInDialog(R.id.address_select_sure_tv);
-        assertEquals("北京市石家庄市路南区", Views.textOf(card, R.id.address_value_tv));
+        assertEquals("河北省石家庄市路南区", Views.textOf(card, R.id.address_value_tv));
         ((EditText) card.findViewById(R.id.detail_edit)).setText("建国路88号");
         Views.click(card, R.id.but_next);
         Views.waitToast("身份认证提交成功，正在审核");
