@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
@@ -28,12 +26,11 @@ public class IdCardTest extends AppTest {
     public void nameAndNumberThenPhotosThenTheRecognisedNumberIsSubmitted() throws Exception {
         TestServer.logIn(context());
         IdCardMyActivity my = Views.open(IdCardMyActivity.class);
-        ((EditText) my.findViewById(R.id.name_edit)).setText("张伟");
-        EditText number = my.findViewById(R.id.id_num_edit);
-        number.setText("11010519491231002");
+        Views.type(my, R.id.name_edit, "张伟");
+        Views.type(my, R.id.id_num_edit, "11010519491231002");
         Views.click(my, R.id.but_next);
         assertEquals("身份证号码应为18位", ShadowToast.getTextOfLatestToast());
-        number.setText("11010519491231002X");
+        Views.type(my, R.id.id_num_edit, "11010519491231002X");
         Views.click(my, R.id.but_next);
 
         IdCardMyPicActivity pics = Views.openStarted(my, IdCardMyPicActivity.class);
@@ -63,8 +60,8 @@ public class IdCardTest extends AppTest {
         Views.pickPicture(card, card.findViewById(R.id.my_back_image_cardView));
         assertEquals("提交成功", Views.textOf(card, R.id.back_tv));
 
-        ((EditText) card.findViewById(R.id.name_edit)).setText("张伟");
-        ((EditText) card.findViewById(R.id.card_num_edit)).setText("11010519491231002X");
+        Views.type(card, R.id.name_edit, "张伟");
+        Views.type(card, R.id.card_num_edit, "11010519491231002X");
         Views.click(card, R.id.but_next);
         assertEquals("地址不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("verify/idcard"));
@@ -74,7 +71,7 @@ public class IdCardTest extends AppTest {
         TestServer.idleUntil(() -> area.getSelectionItem() != null);
         Views.clickInDialog(R.id.address_select_sure_tv);
         assertEquals("河北省石家庄市路南区", Views.textOf(card, R.id.address_value_tv));
-        ((EditText) card.findViewById(R.id.detail_edit)).setText("建国路88号");
+        Views.type(card, R.id.detail_edit, "新华道10号");
         Views.click(card, R.id.but_next);
         Views.waitToast("身份认证提交成功，正在审核");
         assertTrue(card.isFinishing());

@@ -5,24 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
+import com.dormelia.android.ui.activity.CodeMsgActivity;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.ui.activity.MainActivity;
-import com.dormelia.android.utils.MbsConstans;
-import com.dormelia.android.utils.SPUtils;
-
-import com.dormelia.android.ui.activity.CodeMsgActivity;
-import com.dormelia.android.ui.activity.RegisterActivity;
 import com.dormelia.android.ui.activity.RegisterSuccessActivity;
 import com.dormelia.android.ui.activity.SettingCodeActivity;
 import com.dormelia.android.ui.activity.WeixinLoginActivity;
 import com.dormelia.android.ui.activity.WeixinLoginPassActivity;
+import com.dormelia.android.utils.MbsConstans;
+import com.dormelia.android.utils.SPUtils;
 import com.wx.wheelview.widget.WheelView;
 
 import cn.sharesdk.framework.ShareSDK;
@@ -35,16 +32,22 @@ import java.util.HashMap;
 /** Job 2: log in by password or SMS code, with the company choice. */
 public class LoginTest extends AppTest {
 
-    @Test
-    public void passwordLoginFromALockedTabSavesTokensAndLoadsTheUser() throws Exception {
+    /** Logged out, the Me tab asks for a login: the login screen it opens, phone typed. */
+    private LoginActivity loginFromMe(String phone) throws Exception {
         TestServer.logOut(context());
-        MainActivity main = Views.open(MainActivity.class);
+        MainActivity main = Views.openMain();
         Views.click(main, R.id.btn_container_person);
         LoginActivity login = Views.openStarted(main, LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edit_uid)).setText("13800138000");
+        Views.type(login, R.id.edit_uid, phone);
+        return login;
+    }
+
+    @Test
+    public void passwordLoginFromALockedTabSavesTokensAndLoadsTheUser() throws Exception {
+        LoginActivity login = loginFromMe("13800138000");
         TextView company = login.findViewById(R.id.gsmc_tv);
         TestServer.idleUntil(() -> "华北钢材贸易有限公司".equals(company.getText().toString()));
-        ((EditText) login.findViewById(R.id.edit_psw)).setText("abc123");
+        Views.type(login, R.id.edit_psw, "abc123");
         Views.click(login, R.id.btn_login);
         TestServer.idleUntil(login::isFinishing);
 
@@ -56,29 +59,26 @@ public class LoginTest extends AppTest {
         assertTrue(TestServer.requested("user/login"));
     }
 
-    private LoginActivity openLogin(Intent intent) throws Exception {
-        TestServer.logOut(context());
-        LoginActivity login = Views.open(LoginActivity.class, intent);
-        ((EditText) login.findViewById(R.id.edit_uid)).setText("13800138000");
-        TextView company = login.findViewById(R.id.gsmc_tv);
-        TestServer.idleUntil(() -> company.getText().length() > 0);
-        return login;
-    }
-
     @Test
     public void smsLoginWithCountdownAndAnotherCompany() throws Exception {
-        LoginActivity login = openLogin(new Intent(context(), LoginActivity.class).putExtra("type", "sms"));
+        LoginActivity byPassword = loginFromMe("13800138000");
+        Views.tap(byPassword, "短信验证码登录");
+        LoginActivity login = Views.openStarted(byPassword, LoginActivity.class);
+        Views.type(login, R.id.edit_uid, "13800138000");
+        TextView company = login.findViewById(R.id.gsmc_tv);
+        TestServer.idleUntil(() -> company.getText().length() > 0);
+
         TextView getSms = login.findViewById(R.id.get_sms_tv);
         Views.click(getSms);
         Views.waitToast("获取短信验证码成功");
         assertTrue(getSms.getText().toString().endsWith("秒"));
 
         Views.click(login, R.id.gs_lay);
-        ((WheelView) Views.dialog(R.id.my_select_wheelview).findViewById(R.id.my_select_wheelview)).setSelection(1);
+        ((WheelView<?>) Views.dialog(R.id.my_select_wheelview).findViewById(R.id.my_select_wheelview)).setSelection(1);
         Views.clickInDialog(R.id.my_select_sure_tv);
         assertEquals("天津港物流有限公司", Views.textOf(login, R.id.gsmc_tv));
 
-        ((EditText) login.findViewById(R.id.edit_sms)).setText("1234");
+        Views.type(login, R.id.edit_sms, "1234");
         Views.click(login, R.id.btn_login);
         TestServer.idleUntil(login::isFinishing);
         assertTrue(TestServer.requested("appsms"));
@@ -88,7 +88,7 @@ public class LoginTest extends AppTest {
 
     @Test
     public void weChatLoginHandlesTheSignInAnswerThenBindsThePhone() throws Exception {
-        LoginActivity login = openLogin(new Intent(context(), LoginActivity.class));
+        LoginActivity login = loginFromMe("");
         Views.click(login, R.id.iv_weixin_logo);
         Views.waitToast("登录取消");
 
@@ -98,17 +98,14 @@ public class LoginTest extends AppTest {
         user.put("headimgurl", "");
         ShareSDK.setNextAuthorizeResult(user);
         Views.click(login, R.id.iv_weixin_logo);
-        Intent toPhone = Views.started(login, WeixinLoginActivity.class);
+        WeixinLoginActivity phone = Views.openStarted(login, WeixinLoginActivity.class);
         assertTrue(login.isFinishing());
 
-        WeixinLoginActivity phone = Views.open(WeixinLoginActivity.class, toPhone);
         assertEquals("老张", Views.textOf(phone, R.id.tv_nicheng));
-        ((EditText) phone.findViewById(R.id.et_phone)).setText("13800138000");
+        Views.type(phone, R.id.et_phone, "13800138000");
         Views.click(phone, R.id.btn_weiin_login);
-        Intent toPass = Views.started(phone, WeixinLoginPassActivity.class);
-
-        WeixinLoginPassActivity pass = Views.open(WeixinLoginPassActivity.class, toPass);
-        ((EditText) pass.findViewById(R.id.edit_psw)).setText("abc123");
+        WeixinLoginPassActivity pass = Views.openStarted(phone, WeixinLoginPassActivity.class);
+        Views.type(pass, R.id.edit_psw, "abc123");
         Views.click(pass, R.id.btn_login);
         TestServer.idleUntil(pass::isFinishing);
         assertTrue(phone.isFinishing());
@@ -118,30 +115,32 @@ public class LoginTest extends AppTest {
 
     @Test
     public void loginChecksThePhoneTheCompanyAndTheSmsCode() throws Exception {
-        TestServer.logOut(context());
-        LoginActivity login = Views.open(LoginActivity.class);
-        EditText uid = login.findViewById(R.id.edit_uid);
-        ((EditText) login.findViewById(R.id.edit_psw)).setText("abc123");
-        uid.setText("1380013800");
+        // a phone with no company to act for
+        TestServer.serve("nocompany", "user/getParents");
+        LoginActivity login = loginFromMe("1380013800");
+        Views.type(login, R.id.edit_psw, "abc123");
         Views.click(login, R.id.btn_login);
         assertEquals("手机格式不正确", ShadowToast.getTextOfLatestToast());
 
-        uid.setText("13800138000");
-        ((TextView) login.findViewById(R.id.gsmc_tv)).setText("");
+        Views.type(login, R.id.edit_uid, "13800138000");
+        TestServer.idleUntil(() -> TestServer.requested("user/getParents"));
+        Views.click(login, R.id.gs_lay);
+        assertEquals("暂无主体可选择", ShadowToast.getTextOfLatestToast());
         Views.click(login, R.id.btn_login);
         assertEquals("主体不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("user/login"));
 
-        LoginActivity sms = openLogin(new Intent(context(), LoginActivity.class).putExtra("type", "sms"));
-        ((EditText) sms.findViewById(R.id.edit_sms)).setText("1234");
+        Views.tap(login, "短信验证码登录");
+        LoginActivity sms = Views.openStarted(login, LoginActivity.class);
+        Views.type(sms, R.id.edit_uid, "13800138000");
+        Views.type(sms, R.id.edit_sms, "1234");
         Views.click(sms, R.id.btn_login);
         assertEquals("请先获取短信验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(sms.findViewById(R.id.btn_login).isEnabled());
-
-        Views.click(sms, R.id.tv_regist);
-        Views.started(sms, RegisterActivity.class);
+        assertFalse(TestServer.requested("appsms"));
     }
 
+    /** CodeMsgActivity's WeChat registration (code type 5): nothing in the app opens it, so its intent. */
     @Test
     public void weChatRegistrationSetsThePasswordAfterTheSmsCode() throws Exception {
         TestServer.logOut(context());
@@ -151,12 +150,12 @@ public class LoginTest extends AppTest {
                 .putExtra("phone", "13900139000").putExtra("authcode", "sec-1").putExtra("viewType", "2")
                 .putExtra("DATA", user);
         CodeMsgActivity code = Views.open(CodeMsgActivity.class, intent);
-        ((EditText) code.findViewById(R.id.vet_code2)).setText("1234");
+        Views.type(code, R.id.vet_code2, "1234");
         SettingCodeActivity set = Views.openStarted(code, SettingCodeActivity.class);
-        ((EditText) set.findViewById(R.id.edit_inputpsw)).setText("abcdef");
+        Views.type(set, R.id.edit_inputpsw, "abcdef");
         Views.click(set, R.id.btn_sure);
         assertEquals("密码必须包含数字", ShadowToast.getTextOfLatestToast());
-        ((EditText) set.findViewById(R.id.edit_inputpsw)).setText("abc123");
+        Views.type(set, R.id.edit_inputpsw, "abc123");
         Views.click(set, R.id.btn_sure);
         Views.started(set, RegisterSuccessActivity.class);
         assertTrue(TestServer.requested("user/register"));

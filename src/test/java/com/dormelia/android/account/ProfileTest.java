@@ -11,8 +11,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -31,51 +31,47 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5: the profile (avatar, username, email, region). */
+/** Job 5: the profile (avatar, username, email, region), from the Me tab's header. */
 public class ProfileTest extends AppTest {
 
-    private UserInfoActivity openProfile() throws Exception {
+    private UserInfoActivity openProfile(String username) throws Exception {
         TestServer.logIn(context());
-        UserInfoActivity info = Views.open(UserInfoActivity.class);
-        TestServer.idleUntil(() -> Views.textOf(info, R.id.yhm_tv).length() > 0);
+        UserInfoActivity info = Views.fromTab(R.id.btn_container_person, username, UserInfoActivity.class);
+        Views.waitFor(info, username);
         return info;
     }
 
     @Test
-    public void profileShowsTheUserAndEditsTheUsername() throws Exception {
-        UserInfoActivity info = openProfile();
-        assertEquals("张伟", Views.textOf(info, R.id.yhm_tv));
+    public void profileShowsTheUserAndEditsTheUsernameAndChecksTheEmail() throws Exception {
+        UserInfoActivity info = openProfile("张伟");
         assertEquals("华北钢材贸易有限公司", Views.textOf(info, R.id.qymc_tv));
         assertEquals("北京市北京市朝阳区建国路88号", Views.textOf(info, R.id.dz_tv));
+        // only a user of role type 0 may change the avatar
+        assertEquals(View.GONE, info.findViewById(R.id.arrow_view).getVisibility());
 
-        Views.click(info, R.id.yhm_lay);
+        Views.tap(info, "用户名");
         ModifyUserInfoActivity edit = Views.openStarted(info, ModifyUserInfoActivity.class);
-        EditText field = edit.findViewById(R.id.edit_text);
-        assertEquals("张伟", field.getText().toString());
-        field.setText("张伟伟");
-        Views.click(edit, R.id.btn_sure);
+        assertEquals("张伟", Views.textOf(edit, R.id.edit_text));
+        Views.type(edit, R.id.edit_text, "张伟伟");
+        Views.tap(edit, "确定");
         TestServer.idleUntil(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.requested("user/modinfo"));
-    }
 
-    @Test
-    public void emailMustBeWellFormed() throws Exception {
-        TestServer.logIn(context());
-        Intent intent = new Intent(context(), ModifyUserInfoActivity.class).putExtra("type", "2");
-        ModifyUserInfoActivity edit = Views.open(ModifyUserInfoActivity.class, intent);
-        ((EditText) edit.findViewById(R.id.edit_text)).setText("zhangwei.example.com");
-        Views.click(edit, R.id.btn_sure);
+        Views.tap(info, "邮箱");
+        ModifyUserInfoActivity email = Views.openStarted(info, ModifyUserInfoActivity.class);
+        Views.type(email, R.id.edit_text, "zhangwei.example.com");
+        Views.tap(email, "确定");
         assertEquals("请输入正确的邮箱格式", ShadowToast.getTextOfLatestToast());
-        assertTrue(edit.findViewById(R.id.btn_sure).isEnabled());
+        assertTrue(email.findViewById(R.id.btn_sure).isEnabled());
     }
 
     @Test
     public void regionIsPickedProvinceCityDistrictAndSaved() throws Exception {
-        UserInfoActivity info = openProfile();
-        Views.click(info, R.id.dz_lay);
+        UserInfoActivity info = openProfile("张伟");
+        Views.tap(info, "地址");
         SelectUserAddActivity add = Views.openStarted(info, SelectUserAddActivity.class);
-        Views.click(add, R.id.choose_city_lay);
+        Views.tap(add, "所在地区");
         Intent toPicker = Views.started(add, SelectAddressListActivity.class);
 
         SelectAddressListActivity picker = Views.open(SelectAddressListActivity.class, toPicker);
@@ -88,53 +84,55 @@ public class ProfileTest extends AppTest {
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertEquals("河北省唐山市路北区", Views.textOf(add, R.id.address_value_tv));
 
-        Views.click(add, R.id.but_sure);
+        Views.type(add, R.id.address_edit, "新华道10号");
+        Views.tap(add, "确定");
         TestServer.idleUntil(add::isFinishing);
         assertTrue(TestServer.requested("user/modinfo"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A user of role type 0 takes a photo for the avatar: the camera writes it through the app's FileProvider. */
     @Test
-    public void avatarIsPickedCroppedAndUploaded() throws Exception {
-        UserInfoActivity info = openProfile();
-        MbsConstans.USER_MAP.put("roleType", "0");
-        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Views.click(info, R.id.head_img_lay);
-        ListView items = (ListView) find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        items.performItemClick(items.getChildAt(0), 0, 0);
+    public void avatarIsPhotographedCroppedAndUploaded() throws Exception {
+        TestServer.serve("newuser", "user/info");
+        AppStorage.asMbsConstans();
+        UserInfoActivity info = openProfile("李娜");
+        assertEquals(View.VISIBLE, info.findViewById(R.id.arrow_view).getVisibility());
+        shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Views.tap(info, "头像");
+        chooseInSheet("拍照");
         TestServer.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
-        Intent pick = shadowOf(info).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Intent camera = shadowOf(info).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        assertEquals("com.dormelia.android.fileProvider", photo.getAuthority());
 
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        // the camera saves the photo where the content URI points
+        writePicture(new File(MbsConstans.HEAD_IMAGE_PATH, "xiaoma.jpg"));
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         Intent crop = shadowOf(info).getNextStartedActivity();
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File cropped = new File(out.getPath());
-        cropped.getParentFile().mkdirs();
-        new File(MbsConstans.HEAD_IMAGE_PATH).mkdirs();
-        try (FileOutputStream os = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(photo, crop.getData());
+        writePicture(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
         Views.waitToast("上传头像成功");
         assertTrue(TestServer.requested("appupload"));
-        TestServer.idleUntil(() -> TestServer.requested("user/info"));
+        TestServer.idleUntil(() -> TestServer.requested("user/uploadheadpic"));
     }
 
-    private static View find(View view) {
-        if (view instanceof ListView) {
-            return view;
+    /** Taps the row with this label in the action sheet that is shown. */
+    private static void chooseInSheet(String label) {
+        TextView row = Views.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        ListView sheet = (ListView) row.getParent();
+        sheet.performItemClick(row, sheet.getPositionForView(row), 0);
+    }
+
+    private static void writePicture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, os);
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

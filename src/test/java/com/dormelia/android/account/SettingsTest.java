@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -35,9 +34,20 @@ import java.util.HashMap;
 /** Job 7: settings and security (login phone, trade password, about, image cache, log out). */
 public class SettingsTest extends AppTest {
 
-    private SafeCenterActivity safeCenter() {
+    /** Logged in: Me's 更多 opens the settings. */
+    private MoreSetActivity moreSettings() throws Exception {
         TestServer.logIn(context());
-        return Views.open(SafeCenterActivity.class);
+        MainActivity main = Views.openMain();
+        Views.click(main, R.id.btn_container_person);
+        Views.waitFor(main, "张伟");
+        Views.click(main, R.id.personal_more_button);
+        return Views.openStarted(main, MoreSetActivity.class);
+    }
+
+    private SafeCenterActivity safeCenter() throws Exception {
+        MoreSetActivity more = moreSettings();
+        Views.tap(more, "安全中心");
+        return Views.openStarted(more, SafeCenterActivity.class);
     }
 
     /** Types the digits on the screen's own keypad. */
@@ -50,24 +60,22 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void moreLeadsToSafeCenterAboutCacheAndLogOut() throws Exception {
-        TestServer.logIn(context());
-        MainActivity main = Views.openMain();
-        Views.click(main, R.id.btn_container_person);
-        TestServer.idleUntil(() -> main.findViewById(R.id.personal_more_button) != null);
-        Views.click(main, R.id.personal_more_button);
-        MoreSetActivity more = Views.openStarted(main, MoreSetActivity.class);
-
-        Views.click(more, R.id.safe_center_lay);
+        MoreSetActivity more = moreSettings();
+        Views.tap(more, "安全中心");
         SafeCenterActivity safe = Views.openStarted(more, SafeCenterActivity.class);
         assertEquals("138****8000", Views.textOf(safe, R.id.my_phone_tv));
-        Views.click(safe, R.id.about_us_lay);
+        // rows the screen does not handle are not offered
+        for (String dead : new String[]{"指纹登录", "手势登录", "账户安全", "接收消息通知"}) {
+            assertNull(dead, Views.text(safe, dead));
+        }
+        Views.tap(safe, "关于我们");
         AboutUsActivity about = Views.openStarted(safe, AboutUsActivity.class);
         assertEquals("多美利 V2.1.4", Views.textOf(about, R.id.version_tv));
-        Views.click(safe, R.id.clear_cache_lay);
+        Views.tap(safe, "清除缓存");
         assertEquals("0.0Byte", Views.textOf(safe, R.id.cash_size_tv));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
-        Views.click(more, R.id.logout_but);
-        Views.started(main, LoginActivity.class);
+        Views.tap(more, "退出登录");
+        Views.started(MainActivity.mInstance, LoginActivity.class);
         assertTrue(TestServer.requested("user/logout"));
         assertNull(MbsConstans.USER_MAP);
         assertEquals("", MbsConstans.ACCESS_TOKEN);
@@ -78,27 +86,26 @@ public class SettingsTest extends AppTest {
     @Test
     public void loginPhoneIsChangedWithCodesToTheOldAndTheNewPhone() throws Exception {
         SafeCenterActivity safe = safeCenter();
-        Views.click(safe, R.id.login_phone_lay);
+        Views.tap(safe, "登录手机号");
         LoginPhoneInfoActivity info = Views.openStarted(safe, LoginPhoneInfoActivity.class);
         assertEquals("当前登录手机号：138****8000", Views.textOf(info, R.id.login_phone_tv));
         Views.click(info, R.id.but_checkl);
         Intent toOldCode = Views.started(info, CodeMsgActivity.class);
         assertEquals(0, toOldCode.getIntExtra("code_type", -1));
         CodeMsgActivity oldCode = Views.open(CodeMsgActivity.class, toOldCode);
-        ((EditText) oldCode.findViewById(R.id.vet_code2)).setText("1234");
+        Views.type(oldCode, R.id.vet_code2, "1234");
 
         ChangePhoneActivity change = Views.openStarted(oldCode, ChangePhoneActivity.class);
-        EditText phone = change.findViewById(R.id.new_phone_edit);
-        phone.setText("1390013900");
+        Views.type(change, R.id.new_phone_edit, "1390013900");
         Views.click(change, R.id.but_next);
         assertEquals("手机格式不正确", ShadowToast.getTextOfLatestToast());
-        phone.setText("13900139000");
+        Views.type(change, R.id.new_phone_edit, "13900139000");
         Views.click(change, R.id.but_next);
         Intent toNewCode = Views.started(change, CodeMsgActivity.class);
         assertEquals("13900139000", toNewCode.getStringExtra("phone"));
 
         CodeMsgActivity newCode = Views.open(CodeMsgActivity.class, toNewCode);
-        ((EditText) newCode.findViewById(R.id.vet_code2)).setText("5678");
+        Views.type(newCode, R.id.vet_code2, "5678");
         Views.waitToast("修改手机号成功,请重新登录");
         assertTrue(TestServer.requested("modmob"));
         assertTrue((Boolean) SPUtils.get(context(), MbsConstans.SharedInfoConstans.LOGIN_OUT, false));
@@ -107,7 +114,7 @@ public class SettingsTest extends AppTest {
     @Test
     public void tradePasswordIsModifiedWithTheOldOne() throws Exception {
         SafeCenterActivity safe = safeCenter();
-        Views.click(safe, R.id.modify_pass_lay);
+        Views.tap(safe, "修改交易密码");
         ModifyOrderPassActivity old = Views.openStarted(safe, ModifyOrderPassActivity.class);
         assertEquals("请输入原交易密码", Views.textOf(old, R.id.order_pass_tip_tv));
         typeOnKeypad(old, "12345");
@@ -133,7 +140,7 @@ public class SettingsTest extends AppTest {
         Intent intent = new Intent(context(), CodeMsgActivity.class).putExtra("code_type", 9)
                 .putExtra("showPhone", "13800138000").putExtra("backtype", "4").putExtra("smsData", (Serializable) sms);
         CodeMsgActivity code = Views.open(CodeMsgActivity.class, intent);
-        ((EditText) code.findViewById(R.id.vet_code2)).setText("1234");
+        Views.type(code, R.id.vet_code2, "1234");
         Intent toSet = Views.started(code, ModifyOrderPassActivity.class);
         assertEquals("auth-5c81f2", toSet.getStringExtra("authcode"));
 

@@ -2,9 +2,11 @@ package com.dormelia.android.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,44 +22,46 @@ import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Job 10: industry news, market quotes, policies and regulations, each article in WebViewActivity. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class ContentTest extends AppTest {
 
-    @Test
-    public void homeEntriesOpenTheArticleListsByType() throws Exception {
+    private MainActivity home() throws Exception {
         TestServer.logOut(context());
-        MainActivity main = Views.openMain();
-        Views.click(main, R.id.hyzx_lay);
-        assertEquals("2", Views.started(main, NewsInfoListActivity.class).getStringExtra("type"));
-        Views.click(main, R.id.schq_lay);
-        assertEquals("3", Views.started(main, NewsInfoListActivity.class).getStringExtra("type"));
-        Views.click(main, R.id.zcfg_lay);
-        Views.started(main, ZcfgKindManagerActivity.class);
+        return Views.openMain();
     }
 
     @Test
-    public void newsListShowsArticlesAndOpensOneInTheWebView() throws Exception {
-        Activity news = Views.open(NewsInfoListActivity.class,
-                new Intent(context(), NewsInfoListActivity.class).putExtra("type", "3"));
+    public void newsListShowsArticlesAndOpensOneUnderItsOwnTitle() throws Exception {
+        MainActivity main = home();
+        Views.tap(main, "行业资讯");
+        assertEquals("2", Views.started(main, NewsInfoListActivity.class).getStringExtra("type"));
+        Views.tap(main, "市场行情");
+        Activity news = Views.openStarted(main, NewsInfoListActivity.class);
         Views.waitFor(news, "2024-03-15 14:00:00");
         assertEquals("市场行情", Views.textOf(news, R.id.title_text));
 
         Views.click(Views.row(news, "铁矿石进口量同比增长5%"));
-        Intent article = Views.started(news, WebViewActivity.class);
-        assertEquals(MbsConstans.SERVER_URL + "trade/articleDetail2?id=A202", article.getStringExtra("url"));
-        assertEquals("news", article.getStringExtra("type"));
+        WebViewActivity article = Views.openStarted(news, WebViewActivity.class);
+        ShadowWebView page = shadowOf((WebView) ((ViewGroup) article.findViewById(R.id.rl_web_container)).getChildAt(0));
+        assertEquals(MbsConstans.SERVER_URL + "trade/articleDetail2?id=A202", page.getLastLoadedUrl());
+        // no title given: the page's own
+        page.getWebChromeClient().onReceivedTitle(null, "铁矿石进口量同比增长5%");
+        assertEquals("铁矿石进口量同比增长5%", Views.textOf(article, R.id.title_text));
     }
 
     @Test
     public void policiesShowThreeKindTabsEachWithItsList() throws Exception {
-        ZcfgKindManagerActivity zcfg = Views.open(ZcfgKindManagerActivity.class);
+        MainActivity main = home();
+        Views.tap(main, "政策法规");
+        ZcfgKindManagerActivity zcfg = Views.openStarted(main, ZcfgKindManagerActivity.class);
         Views.waitFor(zcfg, "钢材市场周报：库存连续三周下降");
         assertEquals("政策法规", Views.textOf(zcfg, R.id.title_text));
         assertTrue(zcfg.findViewById(R.id.rb_but1).isSelected());
 
-        Views.click(zcfg, R.id.lay3);
+        Views.tap(zcfg, "风控法规");
         assertEquals(2, ((ViewPager) zcfg.findViewById(R.id.book_manager_page)).getCurrentItem());
         assertTrue(zcfg.findViewById(R.id.rb_but3).isSelected());
         Views.waitFor(zcfg, "铁矿石进口量同比增长5%");

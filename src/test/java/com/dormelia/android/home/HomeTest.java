@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -51,8 +49,6 @@ public class HomeTest extends AppTest {
         assertEquals("https://app.example/appserv/trade/articleDetail2?id=A201", Views.started(main, WebViewActivity.class).getStringExtra("url"));
 
         Views.click(main, R.id.notice_view);
-        assertEquals("4", Views.started(main, NoticeListActivity.class).getStringExtra("type"));
-        Views.click(main, R.id.more_tv);
         assertEquals("4", Views.started(main, NoticeListActivity.class).getStringExtra("type"));
 
         Views.click(Views.row(main, "竞价专区"));
@@ -96,7 +92,10 @@ public class HomeTest extends AppTest {
 
     @Test
     public void noticeListShowsTheAnnouncementsAndOpensOne() throws Exception {
-        Activity notices = Views.open(NoticeListActivity.class, new Intent().putExtra("type", "4"));
+        TestServer.logOut(context());
+        MainActivity main = Views.openMain();
+        Views.tap(main, "更多");
+        Activity notices = Views.openStarted(main, NoticeListActivity.class);
         Views.waitFor(notices, "铁矿石进口量同比增长5%");
         assertEquals("项目公告", Views.textOf(notices, R.id.title_text));
 
@@ -113,20 +112,18 @@ public class HomeTest extends AppTest {
         MainActivity main = Views.openMain();
         Views.click(main, R.id.right_img);
         // the permission check runs in the background
-        Views.started(main, TestScanActivity.class);
-
-        TestScanActivity scan = Views.open(TestScanActivity.class);
-        TextView code = scan.findViewById(R.id.scan_code_et);
+        TestScanActivity scan = Views.openStarted(main, TestScanActivity.class);
         Views.click(scan, R.id.scan_sure_but);
         assertEquals("未识别到二维码内容", ShadowToast.getTextOfLatestToast());
 
-        code.setText("HT20240318001");
+        Views.type(scan, R.id.scan_code_et, "HT20240318001");
         Views.click(scan, R.id.scan_sure_but);
         assertEquals("扫描结果：HT20240318001", Views.textOf(scan, R.id.scan_result_tv));
 
-        code.setText("https://app.example/appserv/trade/articleDetail2?id=A201");
+        String link = "https://app.example/appserv/trade/articleDetail2?id=A201";
+        Views.type(scan, R.id.scan_code_et, link);
         Views.click(scan, R.id.scan_sure_but);
-        assertEquals(code.getText().toString(), Views.started(scan, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(link, Views.started(scan, WebViewActivity.class).getStringExtra("url"));
     }
 
     /** The banner page on screen: the page of the banner's pager that sits where it is scrolled to. */

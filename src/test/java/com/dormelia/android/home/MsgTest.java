@@ -1,9 +1,10 @@
 package com.dormelia.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,44 +12,38 @@ import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
+import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.MsgDetailActivity;
 import com.dormelia.android.ui.activity.MsgManagerActivity;
 
 import org.junit.Test;
 
-import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
-
-/** Job 11: messages (two lists, read all, one message). */
+/** Job 11: messages (two lists, read all, one message), from the Me tab's bell. */
 public class MsgTest extends AppTest {
 
     @Test
     public void messagesListReadAllAndOpenOne() throws Exception {
         TestServer.logIn(context());
-        MsgManagerActivity msgs = Views.open(MsgManagerActivity.class);
+        MainActivity main = Views.openMain();
+        Views.click(main, R.id.btn_container_person);
+        Views.click(main, R.id.personal_tz_button);
+        MsgManagerActivity msgs = Views.openStarted(main, MsgManagerActivity.class);
         View screen = msgs.getWindow().getDecorView();
         Views.waitFor(screen, "订单审批通知");
         assertTrue(Views.text(screen, "2024-03-16 16:40:00") != null);
+        // a message row offers its details; only the unread one has the dot
+        assertNotNull(Views.inRow(screen, "订单审批通知", R.id.unread_view));
+        assertNull(Views.inRow(screen, "付款到账提醒", R.id.unread_view));
+        assertEquals("查看详情", Views.rowText(Views.inRow(screen, "订单审批通知", R.id.ckxq_lay)));
 
         TestServer.clear();
-        Views.click(msgs, R.id.right_lay);
+        Views.tap(msgs, "全部已读");
         TestServer.idleUntil(() -> TestServer.requested("message/readAll") && TestServer.requested("message/list"));
 
         Views.click(Views.row(screen, "订单审批通知"));
-        Intent detail = Views.started(msgs, MsgDetailActivity.class);
-        assertEquals("M1", ((Map<?, ?>) detail.getSerializableExtra("DATA")).get("id"));
-    }
-
-    @Test
-    public void messageDetailShowsTheMessage() throws Exception {
-        Map<String, Object> row = new HashMap<>();
-        row.put("id", "M1");
-        MsgDetailActivity detail = Views.open(MsgDetailActivity.class,
-                new Intent(context(), MsgDetailActivity.class).putExtra("DATA", (Serializable) row));
+        MsgDetailActivity detail = Views.openStarted(msgs, MsgDetailActivity.class);
         TextView title = detail.findViewById(R.id.title_tv);
         TestServer.idleUntil(() -> title.getText().length() > 0);
-
         assertEquals("订单审批通知", title.getText().toString());
         assertEquals("2024-03-18 10:12:00", Views.textOf(detail, R.id.time_tv));
         assertEquals("您的采购订单CG20240318001已审批通过", Views.textOf(detail, R.id.content_str_tv));

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,20 +23,16 @@ import com.dormelia.android.service.DownloadUtils;
 import com.dormelia.android.ui.activity.LoginActivity;
 import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.SplashActivity;
-import com.dormelia.android.ui.activity.WebViewActivity;
 import com.dormelia.android.ui.fragment.BusinessDoFragment;
 import com.dormelia.android.ui.fragment.IndexFragment2;
 import com.dormelia.android.ui.fragment.PersonFragment;
 import com.dormelia.android.ui.fragment.TradeHallFragment;
-import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** Job 1: the start (agreement, countdown or skip, update check) and the four tabs. */
 @Config(qualifiers = "w400dp-h1600dp")
@@ -99,20 +93,6 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void agreementLinksOpenTheirPages() throws Exception {
-        SplashActivity splash = Views.open(SplashActivity.class);
-        TextView message = Views.dialog(R.id.tv_message1).findViewById(R.id.tv_message1);
-        Spanned text = (Spanned) message.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        links[1].onClick(message);
-
-        Intent web = Views.started(splash, WebViewActivity.class);
-        assertEquals(MbsConstans.XIEYI_URL + "cnt/protocols/privacy_prtcl.html", web.getStringExtra("url"));
-        assertEquals("隐私政策", web.getStringExtra("title"));
-    }
-
-    @Test
     public void laterStartsSkipTheAgreementAndSkipLeavesAtOnce() throws Exception {
         SPUtils.put(context(), "IS_FIRST_SETUP", "no");
         SplashActivity splash = Views.open(SplashActivity.class);
@@ -168,26 +148,15 @@ public class StartTest extends AppTest {
     @Test
     public void updateDialogOnlyForANewerVersionAndAMustUpdateCannotBeDeclined() throws Exception {
         TestServer.logOut(context());
-        MainActivity main = Views.openMain();
-        Views.dialog(R.id.update_msg_tv).dismiss();
-        ShadowDialog.reset();
-
-        main.loadDataSuccess(version("35", "0"), "sys/appVersion");
+        TestServer.serve("sameversion", "sys/appVersion");
+        Views.openMain();
+        assertTrue(TestServer.requested("sys/appVersion"));
         assertNull(ShadowDialog.getLatestDialog());
 
-        main.loadDataSuccess(version("40", "1"), "sys/appVersion");
-        Dialog update = ShadowDialog.getLatestDialog();
+        TestServer.serve("mustupdate", "sys/appVersion");
+        Views.openMain();
+        Dialog update = Views.dialog(R.id.update_msg_tv);
         assertTrue(Views.screenText(update).contains("检查新版本(必须更新)"));
         assertEquals(View.GONE, update.findViewById(R.id.cancel).getVisibility());
-    }
-
-    private static Map<String, Object> version(String code, String must) {
-        Map<String, Object> info = new HashMap<>();
-        info.put("ver_code", code);
-        info.put("is_must", must);
-        info.put("ver_update_msg", "修复已知问题");
-        Map<String, Object> reply = new HashMap<>();
-        reply.put("info", info);
-        return reply;
     }
 }

@@ -1,6 +1,7 @@
 package com.dormelia.android.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,16 @@ public class TabsTest extends AppTest {
                 open(main, R.id.ty_recyclerView));
         assertEquals("入库>ZxrkListActivity, 出库>ZxckListActivity, 库存查询>KccxListActivity, 巡检任务>XjrwListActivity",
                 open(main, R.id.ck_recyclerView));
+    }
+
+    @Test
+    public void businessWithoutPermissionsSaysSoAndShowsNoSection() throws Exception {
+        TestServer.serve("noauth", "user/getResource");
+        MainActivity main = loggedInTab(R.id.btn_container_return);
+        Views.waitFor(main, "暂无数据");
+        for (String section : new String[]{"采购", "销售", "风控", "通用", "仓储"}) {
+            assertNull(section, Views.text(main, section));
+        }
     }
 
     @Test

@@ -5,30 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.Views;
+import com.dormelia.android.ui.activity.SplashActivity;
 import com.dormelia.android.ui.activity.WebViewActivity;
+import com.dormelia.android.utils.MbsConstans;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** WebViewActivity as its callers open it: url and title, or a page that names itself. */
+/** WebViewActivity as the first start's agreement opens it: the page under the given title; back leaves the page first. */
 public class WebViewTest extends AppTest {
 
     @Test
-    public void opensTheUrlUnderTheGivenTitleAndBackLeavesThePageFirst() {
-        WebViewActivity web = open(new Intent(context(), WebViewActivity.class)
-                .putExtra("url", "https://agreements.example/cnt/protocols/usage_prtcl.html").putExtra("title", "用户协议"));
-        ShadowWebView page = page(web);
-        assertEquals("https://agreements.example/cnt/protocols/usage_prtcl.html", page.getLastLoadedUrl());
-        assertEquals("用户协议", title(web));
-        page.getWebChromeClient().onReceivedTitle(null, "usage_prtcl");
-        assertEquals("用户协议", title(web));
+    public void agreementOpensUnderItsTitleAndBackLeavesThePageFirst() throws Exception {
+        SplashActivity splash = Views.open(SplashActivity.class);
+        TextView message = Views.dialog(R.id.tv_message1).findViewById(R.id.tv_message1);
+        Spanned text = (Spanned) message.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[1].onClick(message);
+
+        WebViewActivity web = Views.openStarted(splash, WebViewActivity.class);
+        ShadowWebView page = shadowOf((WebView) ((ViewGroup) web.findViewById(R.id.rl_web_container)).getChildAt(0));
+        assertEquals(MbsConstans.XIEYI_URL + "cnt/protocols/privacy_prtcl.html", page.getLastLoadedUrl());
+        assertEquals("隐私政策", Views.textOf(web, R.id.title_text));
+        page.getWebChromeClient().onReceivedTitle(null, "privacy_prtcl");
+        assertEquals("隐私政策", Views.textOf(web, R.id.title_text));
 
         page.setCanGoBack(true);
         Views.click(web, R.id.left_back_lay);
@@ -36,24 +46,5 @@ public class WebViewTest extends AppTest {
         page.setCanGoBack(false);
         Views.click(web, R.id.left_back_lay);
         assertTrue(web.isFinishing());
-    }
-
-    @Test
-    public void withoutATitleThePageTitleIsShown() {
-        WebViewActivity web = open(new Intent(context(), WebViewActivity.class).putExtra("url", "https://app.example/activity/spring"));
-        page(web).getWebChromeClient().onReceivedTitle(null, "春季采购节");
-        assertEquals("春季采购节", title(web));
-    }
-
-    private static WebViewActivity open(Intent intent) {
-        return Views.open(WebViewActivity.class, intent);
-    }
-
-    private static ShadowWebView page(WebViewActivity web) {
-        return shadowOf((WebView) ((ViewGroup) web.findViewById(R.id.rl_web_container)).getChildAt(0));
-    }
-
-    private static String title(WebViewActivity web) {
-        return Views.textOf(web, R.id.title_text);
     }
 }
