@@ -274,7 +274,7 @@ public class CgjsManagerActivity extends BasicActivity implements RequestView {
         // Quantities are formatted to 3 decimals and followed by the unit from the same response.
         // Concatenation turns each raw value into text first.
         mYjsslTv.setText(UtilTools.doubleStrfromString(mDetailMap.get("sumSettleNum") + "", 3) + mDetailMap.get("unit") + "");
-        mYjsjeTv.setText(UtilTools.getRMBNormalMoney(mDetailMap.get("sumStlAmt") + "元"));
+        mYjsjeTv.setText(UtilTools.getRMBNormalMoney(mDetailMap.get("sumStlAmt") + ""));
         mDjsjlTv.setText(mDetailMap.get("sumUnSettleCount") + "条");
         mDjsslTv.setText(UtilTools.doubleStrfromString(mDetailMap.get("sumUnSettleNum") + "", 3) + mDetailMap.get("unit") + "");
         mJsdqrslTv.setText(UtilTools.doubleStrfromString(mDetailMap.get("sumWaitSettleNum") + "", 3) + mDetailMap.get("unit") + "");
