@@ -123,7 +123,12 @@ public class FujianShowActivity extends BasicActivity {
             final Map<String, Object> map = mAttachList.get(position);
             String path = getPath(map);
             TextView nameTv = holder.itemView.findViewById(R.id.fujian_name_tv);
-            nameTv.setText(path.substring(path.lastIndexOf('/') + 1));
+            // 附件名：服务器给的 attachName，刚上传的（没有 attachName）取路径最后一段
+            if (map.containsKey("attachName")) {
+                nameTv.setText(map.get("attachName") + "");
+            } else {
+                nameTv.setText(path.substring(path.lastIndexOf('/') + 1));
+            }
             TextView deleteTv = holder.itemView.findViewById(R.id.fujian_delete_tv);
             deleteTv.setVisibility(mCanDelete ? View.VISIBLE : View.GONE);
             deleteTv.setOnClickListener(v -> deleteFile(map));
