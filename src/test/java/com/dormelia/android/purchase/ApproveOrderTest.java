@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -26,22 +24,21 @@ public class ApproveOrderTest extends AppTest {
 
     private OrderCgDdshManagerActivity openApproval() throws Exception {
         TestServer.logIn(context());
-        XdshListActivity list = Views.open(XdshListActivity.class);
-        View rows = list.findViewById(R.id.refresh_list_view);
-        Views.waitFor(rows, "下单审批");
-        Views.click(Views.inRow(rows, "下单审批", R.id.xdsp_tv));
-        Intent intent = Views.started(list, OrderCgDdshManagerActivity.class);
-        assertEquals("CG20240501001", intent.getStringExtra("orderNo"));
-        OrderCgDdshManagerActivity approval = Views.open(OrderCgDdshManagerActivity.class, intent);
-        Views.waitFor(approval, "CG20240501001");
+        XdshListActivity list = Views.fromTab(R.id.btn_container_person, "下单审批", XdshListActivity.class);
+        Views.waitFor(list, "河北冀东钢铁有限公司");
+        Views.click(Views.inRow(list, "河北冀东钢铁有限公司", R.id.xdsp_tv));
+        OrderCgDdshManagerActivity approval = Views.openStarted(list, OrderCgDdshManagerActivity.class);
+        Views.waitFor(approval, "订单编号");
         assertTrue(TestServer.requested("appbuyorder/checkinfo-ui"));
+        assertEquals("CG20240501001", Shown.value(approval, "订单编号"));
+        assertEquals("¥126,000.00", Shown.value(approval, "订单总额"));
         return approval;
     }
 
     @Test
     public void approve() throws Exception {
         OrderCgDdshManagerActivity approval = openApproval();
-        Views.click(approval, R.id.sptg_tv);
+        Views.tap(approval, "通过");
         Views.waitToast("审核成功");
         assertTrue(TestServer.requested("appbuyorder/orderCheck"));
         assertTrue(approval.isFinishing());
@@ -50,7 +47,7 @@ public class ApproveOrderTest extends AppTest {
     @Test
     public void rejectNeedsARemark() throws Exception {
         OrderCgDdshManagerActivity approval = openApproval();
-        Views.click(approval, R.id.spfj_tv);
+        Views.tap(approval, "否决");
         Intent intent = Views.started(approval, ShfjActivity.class);
         assertEquals("4", intent.getStringExtra("type"));
         ShfjActivity reject = Views.open(ShfjActivity.class, intent);
@@ -59,7 +56,7 @@ public class ApproveOrderTest extends AppTest {
         assertEquals("否决意见不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(TestServer.requested("appbuyorder/orderCheck"));
 
-        ((EditText) reject.findViewById(R.id.yj_edit)).setText("单价高于市场价");
+        Views.type(reject, R.id.yj_edit, "单价高于市场价");
         Views.click(reject, R.id.sure_but);
         TestServer.idleUntil(reject::isFinishing);
         assertTrue(TestServer.requested("appbuyorder/orderCheck"));

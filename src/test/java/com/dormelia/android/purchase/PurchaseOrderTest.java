@@ -1,10 +1,8 @@
 package com.dormelia.android.purchase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.dormelia.android.AppTest;
@@ -53,7 +51,7 @@ public class PurchaseOrderTest extends AppTest {
     public void modifyAnOrderAndOpenTheDetailAfterSteppingThroughTabs() throws Exception {
         OrderCgManagerActivity list = openList();
         View rows = list.findViewById(R.id.refresh_list_view);
-        Views.click(Views.text(rows, "修改订单"));
+        Views.tap(rows, "修改订单");
         WriteOrderActivity write = Views.openStarted(list, WriteOrderActivity.class);
         Views.waitFor(write, "山东鲁信钢铁有限公司");
         assertTrue(TestServer.requested("appbuyorder/myorder-ui"));
@@ -63,16 +61,15 @@ public class PurchaseOrderTest extends AppTest {
             Views.tap(list, tab);
             TestServer.settle();
         }
-        Views.click(Views.row(list.findViewById(R.id.refresh_list_view), "合同签署"));
-        Intent intent = Views.started(list, OrderCgDetailManagerActivity.class);
-        assertEquals("CG20240501003", intent.getStringExtra("orderNo"));
-
-        OrderCgDetailManagerActivity detail = Views.open(OrderCgDetailManagerActivity.class, intent);
-        Views.waitFor(detail, "HT20240502001");
+        View row = Views.row(list.findViewById(R.id.refresh_list_view), "合同签署");
+        assertEquals("¥126,000.00", Shown.value(row, "总金额："));
+        Views.click(row);
+        OrderCgDetailManagerActivity detail = Views.openStarted(list, OrderCgDetailManagerActivity.class);
+        Views.waitFor(detail, "订单编号");
         for (String tab : new String[]{"审批记录", "订单信息"}) {
             Views.tap(detail, tab);
             TestServer.settle();
         }
-        assertNotNull(Views.text(detail, "河北冀东钢铁有限公司"));
+        assertEquals("河北冀东钢铁有限公司", Shown.value(detail, "供货单位"));
     }
 }
