@@ -95,7 +95,7 @@ public class RzfyshTest extends AppTest {
         Intent files = Views.started(detail, FujianShowActivity.class);
         assertEquals("100", files.getStringExtra("type"));
         FujianShowActivity show = Views.open(FujianShowActivity.class, files);
-        Views.click(Views.inRow(show, "hkhd.jpg", R.id.fujian_delete_tv));
+        Views.click(Views.inRow(show, "汇款回单.jpg", R.id.fujian_delete_tv));
         assertEquals("1", Views.textOf(detail, R.id.yscfj_tv));
         assertNotNull(Views.text(detail, "上传附件 （1/5）"));
 
