@@ -91,7 +91,7 @@ public class RzfyshTest extends AppTest {
 
         Views.tap(detail, "已上传附件");
         FujianShowActivity files = Views.openStarted(detail, FujianShowActivity.class);
-        Views.click(Views.inRow(files, "hkhd.jpg", R.id.fujian_delete_tv));
+        Views.click(Views.inRow(files, "汇款回单.jpg", R.id.fujian_delete_tv));
         assertNotNull(Views.text(detail, "上传附件 （1/5）"));
 
         Views.tap(detail, "提交审核");
