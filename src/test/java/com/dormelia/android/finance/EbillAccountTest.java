@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dormelia.android.R;
 import com.dormelia.android.AppTest;
+import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
 import com.dormelia.android.ui.activity.DpzhBdActivity;
@@ -19,82 +14,85 @@ import com.dormelia.android.ui.activity.DpzhListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: e-bill accounts — set default, unbind, delete, reset, rebind and bind. */
+@Config(qualifiers = "w400dp-h3000dp")
 public class EbillAccountTest extends AppTest {
+
+    private static final String DEFAULT = "1100 **** **** 9012";
+    private static final String BOUND = "1100 **** **** 1098";
+    private static final String BIND_FAILED = "3200 **** **** 3333";
+    private static final String UNBIND_FAILED = "4400 **** **** 7777";
 
     @Before
     public void logIn() {
         TestServer.logIn(context());
     }
 
-    private RecyclerView list(Activity a) throws Exception {
-        RecyclerView rv = a.findViewById(R.id.refresh_list_view);
-        TestServer.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 4);
-        Views.layout(a);
-        return rv;
+    private DpzhListActivity open() throws Exception {
+        DpzhListActivity accounts = Views.fromTab(R.id.btn_container_return, "电票账户", DpzhListActivity.class);
+        Views.waitFor(accounts, UNBIND_FAILED);
+        Views.layout(accounts);
+        return accounts;
     }
 
-    /** Taps a row button, confirms its dialog, and waits for the action and the reload. */
-    private void confirm(View button, String path, String toast) throws Exception {
+    private static String row(Activity accounts, String account) {
+        return Views.rowText(Views.row(accounts, account));
+    }
+
+    /** Taps a row's button, confirms if asked, and waits for the action and the list's reload. */
+    private void act(Activity accounts, String account, String button, String path, String toast, boolean ask)
+            throws Exception {
         TestServer.clear();
-        Views.click(button);
-        Views.clickInDialog(R.id.confirm);
+        Views.tap(Views.row(accounts, account), button);
+        if (ask) {
+            Views.clickInDialog(R.id.confirm);
+        }
         TestServer.idleUntil(() -> TestServer.requested("ebill/my-ui"));
         assertTrue(TestServer.requested(path));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        Views.layout(accounts);
     }
 
     @Test
     public void accountRowsOfferTheActionsTheirStateAllows() throws Exception {
-        Activity accounts = Views.open(DpzhListActivity.class);
-        RecyclerView rv = list(accounts);
+        DpzhListActivity accounts = open();
+        // 默认账户：只有"默认收票账户"的标记
+        assertEquals("102100000017 | 默认收票账户 | " + DEFAULT, row(accounts, DEFAULT));
+        assertEquals("105100000025 | " + BOUND + " | 设为默认 | 解绑", row(accounts, BOUND));
+        assertEquals("103100000031 | 绑定失败 | " + BIND_FAILED + " | 重新绑定 | 删除", row(accounts, BIND_FAILED));
+        assertEquals("104100000048 | 解绑失败 | " + UNBIND_FAILED + " | 重置", row(accounts, UNBIND_FAILED));
 
-        // 默认账户：只显示"默认收票账户"
-        assertEquals(View.GONE, Views.rowAt(rv, 1).findViewById(R.id.jb_but).getVisibility());
-        assertEquals("1100 **** **** 9012", Views.textOf(Views.rowAt(rv, 1), R.id.bank_card_value_tv));
-        // 已绑定：设为默认、解绑
-        confirm(Views.rowAt(rv, 2).findViewById(R.id.swmr_but), "ebill/set_default", "设置成功");
-        rv = list(accounts);
-        confirm(Views.rowAt(rv, 2).findViewById(R.id.jb_but), "ebill/unbind", "解绑处理中");
-        rv = list(accounts);
-        // 绑定失败：删除、重新绑定
-        assertEquals("绑定失败", Views.textOf(Views.rowAt(rv, 3), R.id.mrspzh_tv));
-        confirm(Views.rowAt(rv, 3).findViewById(R.id.sc_but), "ebill/del", "删除成功");
-        rv = list(accounts);
-        Views.click(Views.rowAt(rv, 3).findViewById(R.id.cxbd_but));
-        Intent rebind = Views.started(accounts, DpzhBdActivity.class);
-        // 解绑失败：重置，不用确认
-        assertEquals("解绑失败", Views.textOf(Views.rowAt(rv, 4), R.id.mrspzh_tv));
-        TestServer.clear();
-        Views.click(Views.rowAt(rv, 4).findViewById(R.id.bzxs_but));
-        TestServer.idleUntil(() -> TestServer.requested("ebill/my-ui"));
-        assertTrue(TestServer.requested("ebill/reset"));
-        assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+        act(accounts, BOUND, "设为默认", "ebill/set_default", "设置成功", true);
+        act(accounts, BOUND, "解绑", "ebill/unbind", "解绑处理中", true);
+        act(accounts, BIND_FAILED, "删除", "ebill/del", "删除成功", true);
+        // 重置不用确认
+        act(accounts, UNBIND_FAILED, "重置", "ebill/reset", "重置成功", false);
 
         // 重新绑定：带出原账号、行号
-        Activity bind = Views.open(DpzhBdActivity.class, rebind);
-        TestServer.idleUntil(() -> Views.textOf(bind, R.id.gsmc_tv).length() > 0);
-        assertEquals("3200111122223333", Views.textOf(bind, R.id.dpkhzh_edit));
-        assertEquals("103100000031", Views.textOf(bind, R.id.dpkhhh_edit));
+        Views.tap(Views.row(accounts, BIND_FAILED), "重新绑定");
+        Activity rebind = Views.openStarted(accounts, DpzhBdActivity.class);
+        Views.waitFor(rebind, "华北钢材贸易有限公司");
+        assertTrue(Views.screenText(rebind).contains("电票开户账号\n3200111122223333\n电票开户行号\n103100000031\n"));
     }
 
     @Test
     public void bindingChecksBothFieldsThenTellsTheListToReload() throws Exception {
-        Activity accounts = Views.open(DpzhListActivity.class);
-        list(accounts);
-        Activity bind = Views.open(DpzhBdActivity.class);
-        TestServer.idleUntil(() -> Views.textOf(bind, R.id.gsmc_tv).length() > 0);
-        assertEquals("华北钢材贸易有限公司", Views.textOf(bind, R.id.gsmc_tv));
-        assertEquals("91110000100000000X", Views.textOf(bind, R.id.tyshxydm_tv));
+        DpzhListActivity accounts = open();
+        Views.tap(accounts, "绑定电票账户");
+        Activity bind = Views.openStarted(accounts, DpzhBdActivity.class);
+        Views.waitFor(bind, "华北钢材贸易有限公司");
+        assertTrue(Views.screenText(bind).contains("公司名称\n华北钢材贸易有限公司\n统一社会信用代码\n91110000100000000X\n"
+                + "电票开户账号\n[请输入电票开户账号]\n电票开户行号\n[请输入电票开户行号]\n"));
 
         Views.click(bind, R.id.but_next);
         assertEquals("电票开户账号不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) bind.findViewById(R.id.dpkhzh_edit)).setText("1100123400005678");
+        Views.type(bind, R.id.dpkhzh_edit, "1100123400005678");
         Views.click(bind, R.id.but_next);
         assertEquals("电票开户行号不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) bind.findViewById(R.id.dpkhhh_edit)).setText("102100000017");
+        Views.type(bind, R.id.dpkhhh_edit, "102100000017");
 
         TestServer.clear();
         Views.click(bind, R.id.but_next);

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Legacy flow L1: pay an order by balance, quick-pay card or transfer; top up the balance. */
@@ -59,13 +60,13 @@ public class PayOrderTest extends AppTest {
 
     /** Enters the trade password in the dialog that asks for it. */
     private void enterTradePassword() throws Exception {
-        ((TradePassDialog) Views.dialog(R.id.trade_pass_edit)).mPasswordEditText.setText("123456");
+        Views.type(((TradePassDialog) Views.dialog(R.id.trade_pass_edit)).mPasswordEditText, "123456");
     }
 
     /** Types the code on the code screen, which then verifies it by itself. */
     private Activity enterCode(Intent code) {
         Activity screen = Views.open(CodeMsgActivity.class, code);
-        ((TextView) screen.findViewById(R.id.vet_code2)).setText("123456");
+        Views.type(screen, R.id.vet_code2, "123456");
         return screen;
     }
 
@@ -91,16 +92,7 @@ public class PayOrderTest extends AppTest {
     }
 
     @Test
-    public void aShortBalanceOrNoTradePasswordStopsTheBalancePayment() throws Exception {
-        Activity pay = payScreen("8600000");
-        choose(pay, 0);
-        Views.click(pay, R.id.bt_pay);
-        enterTradePassword();
-        assertEquals("账户余额不足，请充值", ShadowToast.getTextOfLatestToast());
-        assertFalse(TestServer.requested("order/balancePay"));
-        Intent topUp = Views.started(pay, ChongZhiActivity.class);
-        assertEquals(10, topUp.getIntExtra("TYPE", 0));
-
+    public void withoutATradePasswordTheBalancePaymentLeadsToSettingOne() throws Exception {
         MbsConstans.USER_MAP.put("trdpwdsta", "0");
         Activity noPass = payScreen("120000");
         choose(noPass, 0);
@@ -125,20 +117,25 @@ public class PayOrderTest extends AppTest {
 
     @Test
     public void topUpChecksTheAmountThenPaysByCardCode() throws Exception {
+        // 余额不足以付款：先充值
         Activity pay = payScreen("8600000");
-        Activity topUp = Views.open(ChongZhiActivity.class,
-                new Intent().putExtra("TYPE", 10));
+        choose(pay, 0);
+        Views.click(pay, R.id.bt_pay);
+        enterTradePassword();
+        assertEquals("账户余额不足，请充值", ShadowToast.getTextOfLatestToast());
+        assertFalse(TestServer.requested("order/balancePay"));
+        Activity topUp = Views.openStarted(pay, ChongZhiActivity.class);
         TestServer.idleUntil(() -> Views.textOf(topUp, R.id.tv_yue_money).length() > 0);
         assertEquals("中国工商银行(****5678)", Views.textOf(topUp, R.id.tv_card));
         assertEquals("可用余额¥5,000,000.00", Views.textOf(topUp, R.id.tv_yue_money));
 
         Views.click(topUp, R.id.but_next);
         assertEquals("充值金额不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) topUp.findViewById(R.id.et_inputmoney)).setText("0");
+        Views.type(topUp, R.id.et_inputmoney, "0");
         Views.click(topUp, R.id.but_next);
         assertEquals("请输入有效金额", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) topUp.findViewById(R.id.et_inputmoney)).setText("5000");
+        Views.type(topUp, R.id.et_inputmoney, "5000");
         Views.click(topUp, R.id.but_next);
         Intent code = Views.started(topUp, CodeMsgActivity.class);
         assertEquals(7, code.getIntExtra("code_type", 0));
@@ -157,6 +154,7 @@ public class PayOrderTest extends AppTest {
 
     @Test
     public void olderPayScreenOffersTransferAndShowsTheTransferAccount() throws Exception {
+        // PayMoneyChoseWayActivity as its (missing) caller would open it
         Activity pay = Views.open(PayMoneyChoseWayActivity.class, new Intent()
                 .putExtra("money", "1200").putExtra("memo", "货款").putExtra("rclno", "CG202405180003")
                 .putExtra("name", "河北钢铁集团有限公司"));
@@ -172,14 +170,11 @@ public class PayOrderTest extends AppTest {
         Views.click(pay, R.id.bt_pay);
         assertEquals("当前无可用的提现卡", ShadowToast.getTextOfLatestToast());
 
-        // 有提现卡时转账页给出收款账户和大写金额
-        Map<String, Object> card = new HashMap<>(TestServer.reply("fund/bankCards"));
-        card = ((java.util.List<Map<String, Object>>) card.get("cardList")).get(0);
+        // 有提现卡时（此界面只在 backTo 刷新后才取卡）转账页给出收款账户和大写金额
+        Map<String, Object> card = ((List<Map<String, Object>>) TestServer.reply("fund/bankCards").get("cardList")).get(0);
         Activity transfer = Views.open(ZhuanZhangFuKuanActivity.class, new Intent()
                 .putExtra("money", "1200").putExtra("DATA", (Serializable) new HashMap<>(card)));
-        assertEquals("6222020200112345678", Views.textOf(transfer, R.id.tv_account));
-        assertEquals("中国工商银行", Views.textOf(transfer, R.id.tv_bankcard));
-        assertEquals("1,200.00元", Views.textOf(transfer, R.id.tv_money));
-        assertEquals("壹仟贰佰元整", Views.textOf(transfer, R.id.tv_money_big));
+        assertTrue(Views.screenText(transfer).contains("户名\n华北钢材贸易有限公司\n账号\n6222020200112345678\n"
+                + "开户行\n中国工商银行\n转账金额\n1,200.00元\n大写金额\n壹仟贰佰元整\n"));
     }
 }

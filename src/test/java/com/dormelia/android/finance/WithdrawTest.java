@@ -1,12 +1,12 @@
 package com.dormelia.android.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,25 +42,26 @@ public class WithdrawTest extends AppTest {
 
     private Activity withdrawScreen() throws Exception {
         Activity screen = Views.open(TiXianActivity.class);
-        TestServer.idleUntil(() -> Views.textOf(screen, R.id.tixian_tip_tv).length() > 0 && Views.textOf(screen, R.id.bank_name_tv).length() > 0);
+        TestServer.idleUntil(() -> Views.textOf(screen, R.id.tixian_tip_tv).length() > 0);
         return screen;
     }
 
     @Test
     public void withdrawingChecksTheAmountAndTheTradePassword() throws Exception {
         Activity screen = withdrawScreen();
-        assertEquals("中国工商银行(****5678)", Views.textOf(screen, R.id.bank_name_tv));
-        assertEquals("可提现余额5,000,000.00", Views.textOf(screen, R.id.tixian_tip_tv));
+        // 已有提现卡：显示这张卡，不再请用户绑定
+        assertTrue(Views.screenText(screen).startsWith("提现\n中国工商银行(****5678)\n提现金额\n[请输入提现金额]\n可提现余额5,000,000.00\n"));
+        assertNull(Views.textWith(screen, "绑定银行卡"));
 
         Views.click(screen, R.id.but_next);
         assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
-        ((TextView) screen.findViewById(R.id.money_edit)).setText("0");
+        Views.type(screen, R.id.money_edit, "0");
         Views.click(screen, R.id.but_next);
         assertEquals("请输入有效金额", ShadowToast.getTextOfLatestToast());
 
-        ((TextView) screen.findViewById(R.id.money_edit)).setText("1500");
+        Views.type(screen, R.id.money_edit, "1500");
         Views.click(screen, R.id.but_next);
-        ((TradePassDialog) Views.dialog(R.id.trade_pass_edit)).mPasswordEditText.setText("123456");
+        Views.type(((TradePassDialog) Views.dialog(R.id.trade_pass_edit)).mPasswordEditText, "123456");
         Intent done = Views.started(screen, FuKuanFinishActivity.class);
         assertTrue(TestServer.requested("fund/withdraw"));
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
@@ -79,7 +80,7 @@ public class WithdrawTest extends AppTest {
     public void withoutATradePasswordTheUserIsSentToSetOne() throws Exception {
         MbsConstans.USER_MAP.put("trdpwdsta", "0");
         Activity screen = withdrawScreen();
-        ((TextView) screen.findViewById(R.id.money_edit)).setText("1500");
+        Views.type(screen, R.id.money_edit, "1500");
         Views.click(screen, R.id.but_next);
         assertEquals("设置交易密码", Views.dialogText(R.id.cancel));
         Views.clickInDialog(R.id.cancel);
@@ -96,7 +97,7 @@ public class WithdrawTest extends AppTest {
                 .putExtra("accid", "6222020200112345678").putExtra("bankName", "中国工商银行")
                 .putExtra("smsData", (Serializable) new HashMap<>(TestServer.reply("appsms/withdraw")));
         Activity screen = Views.open(CodeMsgActivity.class, code);
-        ((TextView) screen.findViewById(R.id.vet_code2)).setText("1234");
+        Views.type(screen, R.id.vet_code2, "1234");
         Intent done = Views.started(screen, FuKuanFinishActivity.class);
         assertTrue(TestServer.requested("appsms"));
         assertTrue(TestServer.requested("fund/withdraw"));
@@ -105,17 +106,21 @@ public class WithdrawTest extends AppTest {
     }
 
     @Test
-    public void changingTheWithdrawalCardPicksCardCityAndBranch() throws Exception {
-        Activity change = Views.open(ChangeTixianActivity.class);
-        TestServer.idleUntil(() -> TestServer.requested("fund/bankCards"));
-        assertEquals("华北钢材贸易有限公司", Views.textOf(change, R.id.card_user_tv));
+    public void withoutAWithdrawalCardTheUserBindsOneWithItsBranch() throws Exception {
+        TestServer.serve("withdraw-no-withdrawal-card", "fund/bankCards");
+        Activity screen = withdrawScreen();
+        assertTrue(Views.screenText(screen).startsWith("提现\n+ 绑定银行卡\n您还未绑定提现卡，请选择一张银行卡绑定为您的提现卡\n提现金额\n"));
+        Views.tap(screen, "+ 绑定银行卡");
+        Activity change = Views.openStarted(screen, ChangeTixianActivity.class);
+        TestServer.settle();
+        assertTrue(Views.screenText(change).contains("持卡人\n华北钢材贸易有限公司\n"));
 
-        Views.click(change, R.id.select_bank_lay);
+        Views.tap(change, "选择银行");
         RecyclerView list = Views.dialog(R.id.bank_card_select_recycler).findViewById(R.id.bank_card_select_recycler);
         Views.click(Views.rowAt(list, 1).findViewById(R.id.ll_layout));
         assertEquals("中国建设银行", Views.textOf(change, R.id.bank_card_edit));
 
-        Views.click(change, R.id.bank_dian_lay);
+        Views.tap(change, "开户网点");
         Intent pick = Views.started(change, ChoseBankAddActivity.class);
         assertEquals("105", pick.getStringExtra("bankid"));
         Activity branch = Views.open(ChoseBankAddActivity.class, pick);
@@ -146,7 +151,7 @@ public class WithdrawTest extends AppTest {
         shadowOf(change).receiveResult(pick, Activity.RESULT_OK, back);
         assertEquals("中国工商银行北京朝阳支行", Views.textOf(change, R.id.bank_dian_value_tv));
         TestServer.clear();
-        Views.click(change, R.id.but_next);
+        Views.tap(change, "下一步");
         TestServer.idleUntil(change::isFinishing);
         assertTrue(TestServer.requested("fund/bindWithdrawCard"));
     }
