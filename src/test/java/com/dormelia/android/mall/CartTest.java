@@ -3,11 +3,11 @@ package com.dormelia.android.mall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -21,24 +21,18 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-import java.util.HashMap;
-
 /** Job 13: the purchase-intention cart (add from a mall goods, quantity, delete, totals). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CartTest extends AppTest {
 
-    private ScGoodsDetailActivity openGoods() throws Exception {
-        HashMap<String, Object> row = new HashMap<>();
-        row.put("id", "M101");
-        ScGoodsDetailActivity detail = Views.open(ScGoodsDetailActivity.class,
-                new Intent(context(), ScGoodsDetailActivity.class).putExtra("DATA", (Serializable) row));
-        Views.waitFor(detail, "唐山标准仓");
-        return detail;
+    /** Home › 商城 › 采购意向 (logged in). */
+    static CartActivity cart() throws Exception {
+        return open(MallTest.mall());
     }
 
-    private CartActivity openCart() throws Exception {
-        CartActivity cart = Views.open(CartActivity.class);
+    private static CartActivity open(android.app.Activity from) throws Exception {
+        Views.tap(from, "采购意向");
+        CartActivity cart = Views.openStarted(from, CartActivity.class);
         Views.waitFor(cart, "铝锭A00");
         return cart;
     }
@@ -46,32 +40,37 @@ public class CartTest extends AppTest {
     @Test
     public void addingFromAGoodsDetailSendsTheQuantityAndShowsTheCartCount() throws Exception {
         TestServer.logIn(context());
-        ScGoodsDetailActivity detail = openGoods();
-        Views.click(detail, R.id.jrcgyx_lay);
+        ScGoodsDetailActivity detail = MallTest.goods(MallTest.mall());
+        Views.tap(detail, "加入采购意向");
         Dialog dialog = Views.dialog(R.id.cart_item_add);
+        View sheet = dialog.getWindow().getDecorView();
         Views.click(dialog.findViewById(R.id.cart_item_add));
-        assertEquals("1.000", Views.textOf(dialog.getWindow().getDecorView(), R.id.cart_item_edit));
-        assertEquals("已选1.000/吨 共¥3,850.00 (现金)  或 共¥3,800.00 (金票)",
-                Views.textOf(dialog.getWindow().getDecorView(), R.id.buy_num_tv));
+        assertEquals("1.000", Views.textOf(sheet, R.id.cart_item_edit));
+        assertEquals("已选1.000/吨 共¥3,850.00 (现金)  或 共¥3,800.00 (金票)", Views.textOf(sheet, R.id.buy_num_tv));
 
-        Views.click(dialog.findViewById(R.id.jrcgyx_lay));
+        Views.tap(sheet, "加入采购意向");
         TestServer.idleUntil(() -> Views.textOf(detail, R.id.unread_tv).equals("3"));
         assertTrue(TestServer.requested("mall/addcart"));
+        dialog.dismiss();
+
+        CartActivity cart = open(detail);
+        assertNotNull(Views.text(cart, "全部商品  (4)"));
     }
 
     @Test
     public void addingNeedsALogin() throws Exception {
         TestServer.logOut(context());
-        ScGoodsDetailActivity detail = openGoods();
-        Views.click(detail, R.id.jrcgyx_lay);
+        ScGoodsDetailActivity detail = MallTest.goods(MallTest.mall());
+        Views.tap(detail, "加入采购意向");
         Views.started(detail, LoginActivity.class);
     }
 
     @Test
-    public void cartTotalsTheSelectionAndChangesAQuantity() throws Exception {
+    public void cartTotalsTheSelectionChangesAQuantityAndClearsInvalidGoods() throws Exception {
         TestServer.logIn(context());
-        CartActivity cart = openCart();
-        assertNotNull(Views.text(cart, "失效商品  (2)"));
+        CartActivity cart = cart();
+        assertNull(Views.text(cart, "去逛逛"));
+        assertTrue(Views.screenText(cart).contains("失效商品  (2)\n清空失效商品\n"));
 
         Views.click(cart, R.id.all_checkbox_lay);
         // 2 × 3850 + 1.5 × 3920 + 1 × 68200 + 3 × 18900
@@ -81,21 +80,35 @@ public class CartTest extends AppTest {
         TestServer.idleUntil(() -> Views.textOf(cart, R.id.cart_totalprice).equals("¥142,330.00"));
         assertTrue(TestServer.requested("mall/set_buy_num"));
         assertNotNull(Views.text(Views.row(cart, "螺纹钢HRB400"), "3.000"));
+
+        // 清空失效商品：不用选择、不用确认
+        TestServer.clear();
+        Views.tap(cart, "清空失效商品");
+        TestServer.idleUntil(() -> TestServer.requested("mall/del_carts") && TestServer.requested("mall/cart"));
+    }
+
+    @Test
+    public void aCartWithNoInvalidGoodsOffersNoClearing() throws Exception {
+        TestServer.logIn(context());
+        TestServer.serve("cart-valid-only", "mall/cart");
+        CartActivity cart = cart();
+        assertNotNull(Views.text(cart, "全部商品  (4)"));
+        assertNull(Views.textWith(cart, "失效商品"));
+        assertNull(Views.text(cart, "清空失效商品"));
     }
 
     @Test
     public void quantityDialogRejectsAnEmptyOrZeroQuantity() throws Exception {
         TestServer.logIn(context());
-        CartActivity cart = openCart();
+        CartActivity cart = cart();
         Views.click(Views.inRow(cart, "电解铜1#", R.id.cart_item_edit));
         Dialog dialog = Views.dialog(R.id.cart_num_edit);
-        EditText num = dialog.findViewById(R.id.cart_num_edit);
-        assertEquals("1", num.getText().toString());
+        assertEquals("1", Views.textOf(dialog.getWindow().getDecorView(), R.id.cart_num_edit));
 
-        num.setText("");
+        Views.type(dialog.findViewById(R.id.cart_num_edit), "");
         Views.click(dialog.findViewById(R.id.btn_cart_dialog_ok));
         assertEquals("购买数量不能为空", ShadowToast.getTextOfLatestToast());
-        num.setText("0");
+        Views.type(dialog.findViewById(R.id.cart_num_edit), "0");
         Views.click(dialog.findViewById(R.id.btn_cart_dialog_ok));
         assertEquals("购买数量不能为0", ShadowToast.getTextOfLatestToast());
         TestServer.settle();
@@ -105,8 +118,8 @@ public class CartTest extends AppTest {
     @Test
     public void deleteAsksForASelectionAndConfirmation() throws Exception {
         TestServer.logIn(context());
-        CartActivity cart = openCart();
-        Views.click(cart, R.id.right_text_tv);
+        CartActivity cart = cart();
+        Views.tap(cart, "管理");
         Views.click(cart, R.id.sc_but);
         Views.clickInDialog(R.id.confirm);
         assertEquals("请选择删除的商品", ShadowToast.getTextOfLatestToast());

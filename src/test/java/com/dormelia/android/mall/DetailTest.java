@@ -5,35 +5,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
-import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.ui.activity.DetailManagerActivity;
 import com.dormelia.android.ui.activity.LoginActivity;
+import com.dormelia.android.ui.activity.MainActivity;
 import com.dormelia.android.ui.activity.WriteOrderActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.io.Serializable;
-import java.util.HashMap;
 
 /** Job 16: a goods detail from the home feed: description, detail page, add to cart, buy at a price. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class DetailTest extends AppTest {
 
+    /** Home › the feed's first goods. */
     private DetailManagerActivity open() throws Exception {
-        HashMap<String, Object> feedRow = new HashMap<>();
-        feedRow.put("billno", "B9001");
-        DetailManagerActivity detail = Views.open(DetailManagerActivity.class,
-                new Intent(context(), DetailManagerActivity.class).putExtra("DATA", (Serializable) feedRow));
+        MainActivity main = Views.openMain();
+        Views.tap(main, Views.textWith(main, "螺纹钢HRB400").getText().toString());
+        DetailManagerActivity detail = Views.openStarted(main, DetailManagerActivity.class);
         TestServer.idleUntil(() -> Views.text(detail, "螺纹钢HRB400 Φ12*9m 唐山钢铁集团") != null
                 && Views.text(detail, "热轧卷板Q235B 3.0*1500") != null);
         return detail;
@@ -44,11 +38,14 @@ public class DetailTest extends AppTest {
         TestServer.logIn(context());
         DetailManagerActivity detail = open();
         assertTrue(TestServer.requested("good/detail") && TestServer.requested("good/list"));
+        String shown = Views.screenText(detail);
+        assertTrue(shown, shown.contains("螺纹钢HRB400 Φ12*9m 唐山钢铁集团 | 售价 | ¥3,850.00 | 返利 | ¥20.00\n"));
+        assertTrue(shown, shown.contains("热轧卷板Q235B 3.0*1500 | ¥4,100.00 | 返利 | ¥18.00"));
 
-        Views.click(detail, R.id.btn_add_to_cart);
+        Views.tap(detail, "加入采购意向");
         TestServer.idleUntil(() -> TestServer.requested("cart/add"));
 
-        Views.click(detail, R.id.goods_detail_lay);
+        Views.tap(detail, "详情");
         WebView page = detail.findViewById(R.id.webview_detail);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("国标螺纹钢"));
         WebView specs = detail.findViewById(R.id.webview_detail2);
@@ -59,24 +56,22 @@ public class DetailTest extends AppTest {
     public void buyingAtAPriceOpensTheOrderForm() throws Exception {
         TestServer.logIn(context());
         DetailManagerActivity detail = open();
-        Views.click(detail, R.id.btn_now_buy);
+        Views.tap(detail, "立即购买");
         Dialog dialog = Views.dialog(R.id.buy_but);
         assertEquals("¥3,850.00，递增10,000元", Views.textOf(dialog.getWindow().getDecorView(), R.id.buy_tips_tv));
-        ((EditText) dialog.findViewById(R.id.input_money_edit)).setText("50000");
+        Views.type(dialog.findViewById(R.id.input_money_edit), "50000");
         Views.click(dialog.findViewById(R.id.buy_but));
 
-        Views.started(detail, WriteOrderActivity.class);
-        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
-        assertEquals(100, event.getType());
-        assertEquals("50000", event.getMessage().get("money"));
-        Views.openOrderForm("deal/myorder-ui");
+        WriteOrderActivity form = Views.openStarted(detail, WriteOrderActivity.class);
+        Views.waitFor(form, "盘螺HRB400E 线材 GB/T 1499.2");
+        assertTrue(TestServer.requested("deal/myorder-ui"));
     }
 
     @Test
     public void buyingNeedsALogin() throws Exception {
         TestServer.logOut(context());
         DetailManagerActivity detail = open();
-        Views.click(detail, R.id.btn_now_buy);
+        Views.tap(detail, "立即购买");
         Views.started(detail, LoginActivity.class);
     }
 }

@@ -5,27 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
 import com.dormelia.android.TestServer;
 import com.dormelia.android.Views;
-import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.ui.activity.AddressActivity;
 import com.dormelia.android.ui.activity.CartActivity;
 import com.dormelia.android.ui.activity.ScGoodsDetailActivity;
 import com.dormelia.android.ui.activity.WriteOrderActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.Serializable;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Job 14: ordering from the cart (结算) or with buy-now on a mall goods: WriteOrderActivity. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -36,87 +30,70 @@ public class OrderTest extends AppTest {
         TestServer.logIn(context());
     }
 
-    /** What the cart's 结算 posts for WriteOrderActivity. */
-    private static void postCartOrder(Map<String, Object> message) {
-        MessageEvent event = new MessageEvent();
-        event.setType(1002);
-        event.setMessage(message);
-        EventBus.getDefault().postSticky(event);
+    /** The order form that from started, once it shows the goods. */
+    private static WriteOrderActivity form(Activity from) throws Exception {
+        WriteOrderActivity form = Views.openStarted(from, WriteOrderActivity.class);
+        Views.waitFor(form, "盘螺HRB400E 线材 GB/T 1499.2");
+        assertTrue(TestServer.requested("mall/myorder-ui"));
+        return form;
     }
 
     @Test
-    public void checkoutTakesOneSellersSelectionToTheOrderForm() throws Exception {
-        CartActivity cart = Views.open(CartActivity.class);
-        Views.waitFor(cart, "铝锭A00");
-        Views.click(cart, R.id.cart_btn_pay);
+    public void checkoutTakesOneSellersSelectionToTheOrderFormAndPlacesTheOrder() throws Exception {
+        CartActivity cart = CartTest.cart();
+        Views.tap(cart, "结算");
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
         Views.click(cart, R.id.all_checkbox_lay);
-        Views.click(cart, R.id.cart_btn_pay);
+        Views.tap(cart, "结算");
         assertEquals("只能对于同一卖家下的一个或多个商品进行下单！", Views.dialogText(android.R.id.message));
         Views.dialog(android.R.id.message).dismiss();
 
         Views.click(cart, R.id.all_checkbox_lay);
         Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
-        Views.click(cart, R.id.cart_btn_pay);
-        Views.started(cart, WriteOrderActivity.class);
-        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
-        assertEquals(1002, event.getType());
-        assertEquals("[\"C1\",\"C2\"]", event.getMessage().get("ids"));
-    }
+        Views.tap(cart, "结算");
+        WriteOrderActivity form = form(cart);
 
-    @Test
-    public void orderFormShowsTheGoodsAndPlacesTheOrder() throws Exception {
-        Map<String, Object> ids = new HashMap<>();
-        ids.put("ids", "[\"C1\",\"C2\"]");
-        postCartOrder(ids);
-        WriteOrderActivity form = Views.openOrderForm("mall/myorder-ui");
-
-        assertEquals("华钢贸易有限公司", Views.textOf(form, R.id.ghdw_tv));
-        assertEquals("张伟", Views.textOf(form, R.id.user_name));
+        String shown = Views.screenText(form);
+        assertTrue(shown, shown.contains("张伟\n13800138001\n北京市北京市朝阳区建国路88号华贸中心1号楼\n供货单位\n华钢贸易有限公司\n"));
+        assertTrue(shown, shown.contains("货款类型\n"));
+        // 商城订单只能冻结货款，提示就在"是否冻结货款"下
+        assertTrue(shown, shown.contains("是否冻结货款\n商城交易只能冻结货款：货款支付后将冻结在卖家账户，结算完成后才可解冻\n"));
+        assertTrue(shown, shown.contains("金额（不含税）\n¥12,017.70\n"));
         // 2 × 3850 + 1.5 × 3920; without the 13% tax: 13580 / 1.13
         assertEquals("¥13,580.00", Views.textOf(form, R.id.money_value));
         assertEquals("共3.500吨", Views.textOf(form, R.id.all_num));
-        assertEquals("¥12,017.70", Views.textOf(form, R.id.je_bhs_tv));
 
-        Views.click(form, R.id.submit_order);
+        Views.tap(form, "提交订单");
         assertEquals("货款类型不能为空", ShadowToast.getTextOfLatestToast());
-
         Views.placeOrder(form);
         assertTrue(TestServer.requested("mall/crtmyorder"));
     }
 
     @Test
     public void orderFormTakesAnotherAddressFromTheAddressList() throws Exception {
-        postCartOrder(new HashMap<>());
-        WriteOrderActivity form = Views.openOrderForm("mall/myorder-ui");
+        CartActivity cart = CartTest.cart();
+        Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
+        Views.tap(cart, "结算");
+        WriteOrderActivity form = form(cart);
 
-        Views.click(form, R.id.address_show);
-        Intent pick = Views.started(form, AddressActivity.class);
-        assertEquals("1", pick.getStringExtra("sign"));
-        Map<String, Object> other = new HashMap<>();
-        other.put("receid", "3002");
-        other.put("recename", "李娜");
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("DATA", (Serializable) other));
+        Views.tap(form, "张伟");
+        ShadowActivity.IntentForResult pick = Views.startedForResult(form, AddressActivity.class);
+        assertEquals("1", pick.intent.getStringExtra("sign"));
+        AddressActivity list = Views.open(AddressActivity.class, pick.intent);
+        Views.waitFor(list, "李娜");
+        Views.click(Views.inRow(list, "李娜", R.id.swipe_content));
+        assertTrue(list.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("李娜", Views.textOf(form, R.id.user_name));
     }
 
     @Test
     public void buyNowOnAMallGoodsOpensTheFormWithItsQuantity() throws Exception {
-        HashMap<String, Object> row = new HashMap<>();
-        row.put("id", "M101");
-        ScGoodsDetailActivity detail = Views.open(ScGoodsDetailActivity.class,
-                new Intent(context(), ScGoodsDetailActivity.class).putExtra("DATA", (Serializable) row));
-        Views.waitFor(detail, "唐山标准仓");
-        Views.click(detail, R.id.ljgm_lay);
+        ScGoodsDetailActivity detail = MallTest.goods(MallTest.mall());
+        Views.tap(detail, "立即购买");
         Views.clickInDialog(R.id.cart_item_add);
-        Views.clickInDialog(R.id.ljgm_lay);
-
-        Views.started(detail, WriteOrderActivity.class);
-        MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
-        assertEquals(1003, event.getType());
-        assertEquals("M101", event.getMessage().get("mallId"));
-        assertEquals("1.000", event.getMessage().get("num"));
-        Views.openOrderForm("mall/myorder-ui");
+        Views.tap(Views.dialog(R.id.cart_item_add).getWindow().getDecorView(), "立即购买");
+        form(detail);
     }
 }
