@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.dormelia.android.AppTest;
@@ -76,8 +74,7 @@ public class RegisterTest extends AppTest {
 
         TextView tip = reg.findViewById(R.id.tv_tip);
         assertEquals("我已阅读并同意《用户使用协议》 《金票会员服务协议》 《隐私政策》", tip.getText().toString());
-        ClickableSpan[] links = ((Spanned) tip.getText()).getSpans(0, tip.length(), ClickableSpan.class);
-        links[2].onClick(tip);
+        Views.tapLink(tip, "《隐私政策》");
         Intent page = Views.started(reg, WebViewActivity.class);
         assertEquals("隐私政策", page.getStringExtra("title"));
         assertEquals(MbsConstans.XIEYI_URL + "cnt/protocols/privacy_prtcl.html", page.getStringExtra("url"));

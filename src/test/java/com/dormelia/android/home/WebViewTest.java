@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,10 +26,7 @@ public class WebViewTest extends AppTest {
     public void agreementOpensUnderItsTitleAndBackLeavesThePageFirst() throws Exception {
         SplashActivity splash = Views.open(SplashActivity.class);
         TextView message = Views.dialog(R.id.tv_message1).findViewById(R.id.tv_message1);
-        Spanned text = (Spanned) message.getText();
-        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
-        assertEquals(2, links.length);
-        links[1].onClick(message);
+        Views.tapLink(message, "《隐私政策》");
 
         WebViewActivity web = Views.openStarted(splash, WebViewActivity.class);
         ShadowWebView page = shadowOf((WebView) ((ViewGroup) web.findViewById(R.id.rl_web_container)).getChildAt(0));

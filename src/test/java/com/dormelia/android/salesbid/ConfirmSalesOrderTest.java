@@ -48,7 +48,7 @@ public class ConfirmSalesOrderTest extends AppTest {
         Intent preview = Views.started(sure, WebViewActivity.class);
         assertEquals(MbsConstans.SERVER_URL + "appviewer/pre_html", preview.getStringExtra("url"));
         String path = "" + ((Map<?, ?>) preview.getSerializableExtra("DATA")).get("path");
-        assertTrue(Links.page(preview.getStringExtra("url"), "path=" + path).contains("钢材买卖合同（标准版）"));
+        assertTrue(Views.served(preview.getStringExtra("url"), "path=" + path).contains("钢材买卖合同（标准版）"));
 
         Views.click(sure, R.id.submit_order);
         assertEquals("合同开始日期不能为空", ShadowToast.getTextOfLatestToast());

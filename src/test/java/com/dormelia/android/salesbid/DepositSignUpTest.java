@@ -40,10 +40,10 @@ public class DepositSignUpTest extends AppTest {
 
     /** Taps the form's agreement link and reads the page it opens from the server. */
     private static void readTheAgreement(Activity screen, View form) throws Exception {
-        Links.tap((TextView) form.findViewById(R.id.tv_tip), "《竞价交易服务协议》");
+        Views.tapLink((TextView) form.findViewById(R.id.tv_tip), "《竞价交易服务协议》");
         String url = Views.started(screen, WebViewActivity.class).getStringExtra("url");
         assertEquals(MbsConstans.XIEYI_URL + MbsConstans.XIEYI.JJXY, url);
-        assertTrue(Links.page(url, null).contains("竞价人报名前须缴纳竞价保证金"));
+        assertTrue(Views.served(url, null).contains("竞价人报名前须缴纳竞价保证金"));
     }
 
     @Test
