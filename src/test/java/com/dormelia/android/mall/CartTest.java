@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -45,6 +46,9 @@ public class CartTest extends AppTest {
         Dialog dialog = Views.dialog(R.id.cart_item_add);
         View sheet = dialog.getWindow().getDecorView();
         Views.click(dialog.findViewById(R.id.cart_item_add));
+        // 两个单价各有其名（此商品也可用金票付），右上角的关闭有图可点
+        assertTrue(Views.screenText(dialog).startsWith("螺纹钢HRB400\n现金\n¥3,850.00\n金票\n¥3,800.00\n可售\n"));
+        assertNotNull(((ImageView) dialog.findViewById(R.id.back_view)).getDrawable());
         assertEquals("1.000", Views.textOf(sheet, R.id.cart_item_edit));
         assertEquals("已选1.000/吨 共¥3,850.00 (现金)  或 共¥3,800.00 (金票)", Views.textOf(sheet, R.id.buy_num_tv));
 

@@ -1,10 +1,12 @@
 package com.dormelia.android.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import com.dormelia.android.AppTest;
@@ -58,7 +60,9 @@ public class DetailTest extends AppTest {
         DetailManagerActivity detail = open();
         Views.tap(detail, "立即购买");
         Dialog dialog = Views.dialog(R.id.buy_but);
-        assertEquals("¥3,850.00，递增10,000元", Views.textOf(dialog.getWindow().getDecorView(), R.id.buy_tips_tv));
+        // 依次读：购买金额、输入框、零售价提示、购买；右上角的关闭有图可点
+        assertEquals("购买金额\n[请输入购买金额]\n¥3,850.00，递增10,000元\n购买\n", Views.screenText(dialog));
+        assertNotNull(((ImageView) dialog.findViewById(R.id.back_view)).getDrawable());
         Views.type(dialog.findViewById(R.id.input_money_edit), "50000");
         Views.click(dialog.findViewById(R.id.buy_but));
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dormelia.android.AppTest;
 import com.dormelia.android.R;
@@ -59,6 +60,8 @@ public class BiddingZoneTest extends AppTest {
         Dialog dialog = Views.dialog(R.id.buy_but);
         EditText money = dialog.findViewById(R.id.cart_item_edit);
         assertEquals("3860.00", money.getText().toString());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.cart_item_des)).getDrawable()); // 减、加有图可点
+        assertNotNull(((ImageView) dialog.findViewById(R.id.cart_item_add)).getDrawable());
         Views.click(dialog.findViewById(R.id.cart_item_add));
         assertEquals("3870.00", money.getText().toString());
         Views.click(dialog.findViewById(R.id.cart_item_des));
