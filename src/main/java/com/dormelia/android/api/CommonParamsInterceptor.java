@@ -11,22 +11,21 @@ public class CommonParamsInterceptor implements Interceptor {
 
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
-        // The body is cast to FormBody, so a request with any other body type throws
-        // ClassCastException here.
+        // The body is cast to FormBody only when it is one; any other body type gives null.
         Request request = chain.request();
        Response response= chain.proceed(request);
         String method = request.method();
-        FormBody body= (FormBody) request.body();
+        FormBody body= request.body() instanceof FormBody ? (FormBody) request.body() : null;
 
 
 
             String url = request.url().toString();
 
-            // 以原请求的 url 重新发起一个不带请求头和请求体的 GET 请求
+            // 以原请求的 url 构建一个不带请求头和请求体的 GET 请求（不会发出）
             request = new Request.Builder().url(url).build();
 
-        // The response returned is from a new GET to the same URL, sent without the original
-        // method, headers or body. The response from the earlier proceed call is not used.
-        return chain.proceed(request);
+        // The response returned is the one from the earlier proceed call on the original request;
+        // the rebuilt GET request is not sent.
+        return response;
     }
 }
