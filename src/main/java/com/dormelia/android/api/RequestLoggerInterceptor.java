@@ -91,7 +91,7 @@ public class RequestLoggerInterceptor implements Interceptor {
         }
 
         if (body != null){
-            Request.Builder requestBuilder = request.newBuilder().post(body).url(url);
+            Request.Builder requestBuilder = request.newBuilder().method(request.method(), body).url(url);
             requestBuilder.addHeader("appVersion", MbsConstans.UpdateAppConstans.VERSION_APP_NAME);
             requestBuilder.addHeader("appType", Build.FINGERPRINT);
             requestBuilder.addHeader("appOs", "android");
