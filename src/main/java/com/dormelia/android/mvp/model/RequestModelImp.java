@@ -388,10 +388,11 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
 
                     }
 
-                    // requestComplete is never sent from this observer on success, and onComplete
-                    // is empty, so only the error path reports completion.
+                    // requestComplete is sent before the result, as in the other methods, since
+                    // onComplete is empty.
                     @Override
                     public void onNext(Response<ResponseBody> body) {
+                        mIBaseRequestCallBack.requestComplete();
                         Map map = new HashMap();
                         // For a non-2xx status the map stays empty and is still passed to
                         // requestSuccess, so an empty map marks failure here.
@@ -654,8 +655,9 @@ public class RequestModelImp extends BaseModel implements RequestModel<Map<Strin
 
                     @Override
                     public void onError(Throwable e) {
-                        // Unlike the other methods, this error path does not call requestComplete
-                        // and does not print the stack trace; the caller gets only requestError.
+                        // onComplete does not run after an error, so completion is reported here.
+                        // Unlike the other methods, this error path does not print the stack trace.
+                        mIBaseRequestCallBack.requestComplete();
                         LogUtil.i("show", "################################################" + mCompositeSubscription.isDisposed());
                         Log.i("show", "result:" + "请求失败" + e);
                         Map map = ErrorHandler.handleException(e);
