@@ -50,6 +50,10 @@ public class AddressSelectDialog extends BaseDialog implements RequestView {
      */
     private String mCityProvId = "";
     private String mAreaCityId = "";
+    /**
+     * The province whose city list is on its way, or null; one city request is out at a time.
+     */
+    private String mCityPendingProvId = null;
 
     public AddressSelectDialog(Context context, boolean isStyle, String titleStr, int type) {
         super(context, isStyle);
@@ -153,6 +157,10 @@ public class AddressSelectDialog extends BaseDialog implements RequestView {
         mAreaCityId = "";
         mCityWheel.setWheelData(new ArrayList<Map<String, Object>>());
         mAreaWheel.setWheelData(new ArrayList<Map<String, Object>>());
+        if (mCityPendingProvId != null) {
+            return;
+        }
+        mCityPendingProvId = provId;
         Map<String, String> params = new HashMap<>();
         params.put("provId", provId);
         Map<String, String> header = new HashMap<>();
@@ -194,6 +202,13 @@ public class AddressSelectDialog extends BaseDialog implements RequestView {
                 }
                 break;
             case "address/list_city":
+                if (!mCityProvId.equals(mCityPendingProvId)) {
+                    mCityPendingProvId = null;
+                    mCityProvId = "";
+                    cityListAction((Map<String, Object>) mProvWheel.getSelectionItem());
+                    break;
+                }
+                mCityPendingProvId = null;
                 mCityWheel.setWheelData(list);
                 if (!list.isEmpty()) {
                     areaListAction((Map<String, Object>) mCityWheel.getSelectionItem());
@@ -207,6 +222,14 @@ public class AddressSelectDialog extends BaseDialog implements RequestView {
 
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
+        if ("address/list_city".equals(mType)) {
+            String failedProvId = mCityPendingProvId;
+            mCityPendingProvId = null;
+            if (!mCityProvId.equals(failedProvId)) {
+                mCityProvId = "";
+                cityListAction((Map<String, Object>) mProvWheel.getSelectionItem());
+            }
+        }
         TipsToast.showToastMsg(map.get("errmsg") + "");
     }
 }
