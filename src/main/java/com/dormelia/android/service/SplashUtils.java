@@ -35,8 +35,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class SplashUtils {
 
 	/**
-	 * Up to five downloads run at once; mDownList and fileName are shared across these threads
-	 * without locking.
+	 * Up to five downloads run at once; mDownList is shared across these threads without locking,
+	 * and each task keeps its own copy of fileName.
 	 */
 	private ExecutorService executorService = Executors.newFixedThreadPool(5);
 	public Map<Integer, Integer> download = new HashMap<Integer, Integer>();
@@ -110,6 +110,7 @@ public class SplashUtils {
 	}
 
 	private void downFile(final String path) {
+		final String fileName = this.fileName;
 		executorService.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -127,9 +128,9 @@ public class SplashUtils {
 					int statusCode = response.getStatusLine().getStatusCode();
 					if (statusCode == 200) {
 						if (is != null) {
-							// fileName is read when the task runs, not when it was queued; a later
-							// downLoadFile call overwrites the field, so a queued task can write
-							// to the newer call's file.
+							// fileName is the copy taken when the task was queued, so a later
+							// downLoadFile call that overwrites the field does not change
+							// the file this task writes.
 							File file = new File(fileName);
 
 							BufferedInputStream bis = new BufferedInputStream(
@@ -169,6 +170,7 @@ public class SplashUtils {
 					LogUtil.i("##########################################下载启动页文件","下载失败1");
 				} catch (IOException e) {
 					e.printStackTrace();
+					mDownList.remove(path);
 					LogUtil.i("##########################################下载启动页文件","下载失败2");
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -219,6 +221,7 @@ public class SplashUtils {
 	}
 
 	private void downFile2(final String path) {
+		final String fileName = this.fileName;
 		executorService.execute(new Runnable() {
 			@Override
 			public void run() {
@@ -292,6 +295,7 @@ public class SplashUtils {
 					LogUtil.i("##########################################下载启动页文件","下载失败1");
 				} catch (IOException e) {
 					e.printStackTrace();
+					mDownList.remove(path);
 					LogUtil.i("##########################################下载启动页文件","下载失败2");
 				} catch (Exception e) {
 					e.printStackTrace();
