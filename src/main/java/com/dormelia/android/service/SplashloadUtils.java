@@ -84,8 +84,7 @@ public class SplashloadUtils {
 
 
 	/**
-	 * Runs on its own thread per call; it writes to the shared fileName, which a later call may
-	 * have replaced.
+	 * Runs on its own thread per call; it writes to a file name derived from its own url.
 	 */
 	private void DOWNLOAD(final String url) {
 		try {
@@ -119,7 +118,9 @@ public class SplashloadUtils {
 			byte[] buffer = new byte[1024];
 
 			// 下面是创建本地文件的输出流
-			FileOutputStream outStream = new FileOutputStream(fileName);
+			String localName = MbsConstans.BASE_IMAGE_CACHE
+					+ url.substring(url.lastIndexOf("/"), url.length());
+			FileOutputStream outStream = new FileOutputStream(localName);
 			// 下面是往创建的本地文件中写入数据的操作
 
 			while ((len = is.read(buffer)) != -1) {
@@ -132,7 +133,7 @@ public class SplashloadUtils {
 			is.close();
 
 			SPUtils.put(mContext, "splash_url", url);
-			SPUtils.put(mContext, "splash_local", fileName);
+			SPUtils.put(mContext, "splash_local", localName);
 			// Stored last so that only a completed download records the size that downLoadFile
 			// checks.
 			SPUtils.put(mContext, url, filesize);
