@@ -203,8 +203,7 @@ public class BankCardActivity extends BasicActivity implements RequestView {
       mRefreshListView.setNoMore(false);
     }
     mRefreshListView.refreshComplete(10);
-    // The empty state goes by the adapter's data, not by mDataList, which can be null if the reply
-    // has no "cardList".
+    // The empty state goes by the adapter's data, not by mDataList.
     if (mBankCardAdapter.getDataList().size() <=0) {
       mPageView.showEmpty("暂无数据");
     } else {
@@ -258,9 +257,11 @@ public class BankCardActivity extends BasicActivity implements RequestView {
     switch (type){
       //获取银行卡列表
       case "fund/bankCards":
-        // A reply without "cardList" sets mDataList to null, and responseData then throws on
-        // addAll or size().
+        // A reply without "cardList" is taken as an empty list.
         mDataList = (List<Map<String, Object>>) tData.get("cardList");
+        if (mDataList == null) {
+          mDataList = new ArrayList<Map<String, Object>>();
+        }
         responseData();
         break;
       case "fund/deleteCard":
