@@ -663,7 +663,9 @@ public class BzjshFkxxJmActivity extends BasicFragment implements RequestView, R
                 // error, increments it, and the progress dialog closes once it equals the batch
                 // size.
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     uploadFile(selectList.get(i), requestCode + "");// 上传图片
                 }
