@@ -666,7 +666,13 @@ public class CartActivity extends BasicActivity implements ReLoadingData
     {
         mDeleteMap = item;
         mParentMap = parent;
-        deleteCartAction();
+        List<Object> temp = new ArrayList<Object>();
+        temp.add("" + mDeleteMap.get("id"));
+        Map<String,String> valuePairs = new HashMap<String,String>();
+        valuePairs.put("ids", JSONUtil.objectToJson(temp));
+        showProgressDialog();
+        Map<String,String> request = new HashMap<String, String>();
+        mRequestPresenterImp.requestPostMapData(request, "mall/del_carts", valuePairs);
     }
 
     @Override
