@@ -298,8 +298,8 @@ public class CgjsManagerActivity extends BasicActivity implements RequestView {
                 map = new HashMap();
 
                 settleList = (List) settleMap.get(wayBillNo);
-                if (settleList == null) {
-                    settleList = new ArrayList();
+                if (settleList == null || settleList.isEmpty()) {
+                    continue;
                 }
 
                 Map settleMap1 = (Map) settleList.get(0);
