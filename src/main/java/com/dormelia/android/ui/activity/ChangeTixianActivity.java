@@ -107,6 +107,10 @@ public class ChangeTixianActivity extends BasicActivity implements RequestView, 
 
     //绑定提现卡
     private void cardSubmit() {
+        if (mBankWDMap == null || mAddressMap == null) {
+            showToastMsg("开户网点不能为空");
+            return;
+        }
         mRequestTag = "fund/bindWithdrawCard";
         Map<String, String> tokenMap = new HashMap<>();
         tokenMap.put("accid", "" + mBankMap.get("accid"));
