@@ -104,7 +104,7 @@ public class CodeMsgActivity extends BasicActivity implements RequestView {
                 mPhone = mBundle.getString("phonenum");
             // "smsData" is the response of the send request made by the calling screen;
             // checkMsgCode and signHtAction read keys such as bindno, fserial, payserial, billno
-            // and contractno from it until a resend here replaces it.
+            // and contractno from it until a resend here replaces it (type 11 keeps it).
             mData = (Map<String, Object>) mBundle.get("smsData");
         }
         // Every type uses the same input box; the later assignments keep it that way, and the
@@ -373,8 +373,7 @@ public class CodeMsgActivity extends BasicActivity implements RequestView {
             case "contract/sign"://签约
                 showToastMsg("签署成功");
                 Intent intent5 = new Intent(this, OrderDetailActivity.class);
-                // billno comes from mData, which a resend for type 11 replaces with the send
-                // response.
+                // billno comes from mData, which for type 11 keeps the caller's send response.
                 intent5.putExtra("billno", mData.get("billno") + "");
                 startActivity(intent5);
                 Intent intent7 = new Intent();
@@ -395,7 +394,8 @@ public class CodeMsgActivity extends BasicActivity implements RequestView {
                 showToastMsg("获取短信验证码成功");
                 break;
             case "sendSms":
-                mData = tData;
+                if (mOpType != 11)
+                    mData = tData;
                 mTimeCount.start();
                 showToastMsg("获取短信验证码成功");
                 showKeyBoard();
