@@ -136,7 +136,7 @@ public class CreditManagerActivity extends BasicActivity implements ReLoadingDat
 
     private void initTopLay() {
         // Rights are fetched once and cached in MbsConstans.AUTH_LIST; a null or empty cache
-        // triggers the request and loadDataSuccess calls back here.
+        // triggers the request and loadDataSuccess builds the pages from the reply.
         if (null == MbsConstans.AUTH_LIST || MbsConstans.AUTH_LIST.isEmpty()) {
             getAuthInfo();
         } else {
@@ -206,8 +206,7 @@ public class CreditManagerActivity extends BasicActivity implements ReLoadingDat
         boolean isHasEdAuth = false;
         boolean isHasQsAutuh = false;
         String rescodeStr = "";
-        // The loop stops at the first "R0020002", so an "R0020001" that comes after it in the list
-        // is never seen and the quota tab is left out.
+        // The whole list is scanned, so both rights are found in any order.
         for (Map<String, Object> dataMap : MbsConstans.AUTH_LIST) {
             rescodeStr = "" + dataMap.get("rescode");
             if (rescodeStr.equals("R0020001")) {
@@ -215,7 +214,6 @@ public class CreditManagerActivity extends BasicActivity implements ReLoadingDat
             }
             if (rescodeStr.equals("R0020002")) {
                 isHasQsAutuh = true;
-                break;
             }
         }
         // Page order here must match the tab order used by changButSty and onViewClicked: quota
@@ -271,8 +269,11 @@ public class CreditManagerActivity extends BasicActivity implements ReLoadingDat
                 // The cached list is shared app-wide through MbsConstans; replacing it here
                 // changes what every later screen sees.
                 mDataList = JSONUtil.jsonToList("" + tData.get("result"));
+                if (mDataList == null) {
+                    mDataList = new ArrayList<>();
+                }
                 MbsConstans.AUTH_LIST = mDataList;
-                initTopLay();
+                initFragment(new HashMap<>(), new HashMap<>());
                 break;
         }
 
@@ -288,7 +289,12 @@ public class CreditManagerActivity extends BasicActivity implements ReLoadingDat
 
     @Override
     public void reLoadingData() {
-        // A retry always re-requests rights, even when AUTH_LIST is already filled.
+        // Once pages are built, a retry shows them again; otherwise it re-requests rights, even when
+        // AUTH_LIST is already filled.
+        if (!listFragment.isEmpty()) {
+            mPageView.showContent();
+            return;
+        }
         showProgressDialog();
         getAuthInfo();
     }
