@@ -359,8 +359,11 @@ public class DetailManagerActivity extends BasicActivity implements RequestView 
                 mFoodManagerPage.setCurrentItem(1);
                 break;
             case R.id.btn_add_to_cart:
-                // Fails if the detail has not loaded yet, because listFragment is still empty and
-                // get(0) throws.
+                // Does nothing until the detail has loaded, because listFragment is still empty
+                // until then.
+                if (listFragment.isEmpty()) {
+                    break;
+                }
                 DetailDesFragment foodDesFragment = (DetailDesFragment) listFragment.get(0);
                 foodDesFragment.addAction();
                 break;
