@@ -160,6 +160,7 @@ public class DpcxManagerActivity extends BasicActivity implements ReLoadingData 
         mLineList = new View[]{mLine1, mLine2};
         mFoodManagerPage.setNestedScrollingEnabled(false);
         fm = getSupportFragmentManager();
+        mFoodManagerPage.clearOnPageChangeListeners();
         mFoodManagerPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -198,6 +199,7 @@ public class DpcxManagerActivity extends BasicActivity implements ReLoadingData 
                 break;
             }
         }
+        listFragment.clear();
         listFragment.add(mDpcxZflbFragment);
         listFragment.add(mDpcxSplbFragment);
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), listFragment);
@@ -228,10 +230,14 @@ public class DpcxManagerActivity extends BasicActivity implements ReLoadingData 
         switch (mType) {
             case "user/getResource":
                 // Replaces the shared static permission list that later visits to this screen
-                // reuse; a result that parses to an empty list makes initTopLay request it again.
+                // reuse; a result that parses to an empty list shows the no-permission view.
                 MbsConstans.AUTH_LIST = JSONUtil.jsonToList("" + tData.get("result"));
                 mDataList = MbsConstans.AUTH_LIST;
-                initTopLay();
+                if (MbsConstans.AUTH_LIST == null || MbsConstans.AUTH_LIST.isEmpty()) {
+                    mPageView.showEmpty("暂无操作权限");
+                } else {
+                    initTopLay();
+                }
                 break;
         }
 
