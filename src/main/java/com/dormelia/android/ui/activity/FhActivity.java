@@ -652,7 +652,9 @@ public class FhActivity extends BasicActivity implements ReLoadingData, RequestV
             // 3.media.getCompressPath();为压缩后path，需判断media.isCompressed();是否为true
             selectList = PictureSelector.obtainMultipleResult(data);
             mFileNum = 0;
-            showProgressDialog("正在上传，请稍后...");
+            if (!selectList.isEmpty()) {
+                showProgressDialog("正在上传，请稍后...");
+            }
             for (int j = 0; j < selectList.size(); j++) {
                 uploadFile(selectList.get(j), "100");
                 LogUtil.i("打印log日志", "@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@开始上传");
