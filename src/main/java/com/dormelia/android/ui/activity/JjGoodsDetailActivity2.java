@@ -235,6 +235,7 @@ public class JjGoodsDetailActivity2 extends BasicActivity implements RequestView
     private long mDjs=0;
     private JjDetailCjjlAdapter mJjDetailCjjlAdapter;
     private boolean thirtySure=false;
+    private CharSequence mChujiaText;
 
     @OnClick({R.id.back_img,R.id.bm_but_lay, R.id.bmxz_lay,R.id.qyjj_lay,R.id.cj_but_lay,
             R.id.lay1,R.id.lay2,R.id.lay3,R.id.lay4,R.id.lay5,
@@ -353,6 +354,7 @@ public class JjGoodsDetailActivity2 extends BasicActivity implements RequestView
         mPageView.setContentView(mContent);
         mPageView.setReLoadingData(JjGoodsDetailActivity2.this);
         mPageView.showLoading();
+        mChujiaText=mChujiaTv.getText();
 
         // The two arrays are index-aligned with the five top tabs. changButSty and the scroll
         // listener address tabs by position 0 to 4, so both arrays must keep exactly this order
@@ -551,6 +553,9 @@ public class JjGoodsDetailActivity2 extends BasicActivity implements RequestView
                     mBmxzLay.setVisibility(View.GONE);
                     mBmButLay.setVisibility(View.GONE);
                     mCjButLay.setVisibility(View.VISIBLE);
+                    mChujiaTv.setText(mChujiaText);
+                    mChujiaTv.setEnabled(true);
+                    mCjButLay.setEnabled(true);
                 }else {//未开始
                     mBmxzLay.setVisibility(View.GONE);
                     mBmButLay.setVisibility(View.GONE);
