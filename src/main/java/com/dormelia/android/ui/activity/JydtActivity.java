@@ -364,6 +364,9 @@ public class JydtActivity extends BasicActivity implements SelectBackListener {
                 mGhdwList = (List<Map<String, Object>>) tData.get("companys");
                 //城市列表
                 mCdList = (List<Map<String, Object>>) tData.get("citys");
+                if (mXlDialogAdapter != null) {
+                    updateDialog();
+                }
                 break;
 
             case "deal/list":
@@ -379,9 +382,12 @@ public class JydtActivity extends BasicActivity implements SelectBackListener {
                 break;
 
             case "appkinds/list_one":
-                // Only stored here, not shown. The dialog adapters read these lists when
-                // initPopupWindow first builds them.
+                // Stored here. The dialog adapters read these lists when initPopupWindow first
+                // builds them, and are refreshed if they already exist.
                 mOneList = (List<Map<String, Object>>) tData.get("kinds");
+                if (mXlDialogAdapter != null) {
+                    updateDialog();
+                }
                 break;
             case "appkinds/list_two":
                 mTwoList = (List<Map<String, Object>>) tData.get("kinds");
@@ -396,11 +402,16 @@ public class JydtActivity extends BasicActivity implements SelectBackListener {
 
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
-        // Only a failed list fetch switches the page to the network error view. Every failure
-        // still goes through dealFailInfo.
+        // Only a failed first-page list fetch switches the page to the network error view. Every
+        // failure still goes through dealFailInfo.
         switch (mType) {
             case "deal/list":
-                mPageView.showNetworkError();
+                if (mPage > 1) {
+                    mPage--;
+                    mDataRecycleView.refreshComplete(0);
+                } else {
+                    mPageView.showNetworkError();
+                }
                 break;
         }
         dealFailInfo(map, mType);
