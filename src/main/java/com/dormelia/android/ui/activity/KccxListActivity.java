@@ -162,8 +162,8 @@ public class KccxListActivity extends BasicActivity implements SelectBackListene
         mDataRecycleView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is incremented before the request is sent. If that request fails, mPage
-                // stays advanced.
+                // The page is incremented before the request is sent. If that request fails,
+                // loadDataError steps mPage back.
                 mPage++;
                 goodsListAction();
             }
@@ -302,6 +302,11 @@ public class KccxListActivity extends BasicActivity implements SelectBackListene
                 // Before the adapter exists there is nothing to keep showing, so the page view
                 // switches to the network-error state.
                 if(mKccxListAdapter!=null){
+                    // A failed later page steps mPage back so the next load-more asks for it again.
+                    final boolean loadMoreFailed = mPage > 1;
+                    if(loadMoreFailed){
+                        mPage--;
+                    }
                     if(mKccxListAdapter.getDataList().size()>0){
                         mPageView.showContent();
                     }else{
@@ -311,8 +316,11 @@ public class KccxListActivity extends BasicActivity implements SelectBackListene
                     mDataRecycleView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
                         @Override
                         public void reload() {
-                            // The footer retry re-sends the current mPage. After a failed
-                            // load-more, that is the page that failed.
+                            // The footer retry asks again for the page that failed: after a
+                            // failed load-more it advances mPage to that page once more.
+                            if(loadMoreFailed){
+                                mPage++;
+                            }
                             goodsListAction();
                         }
                     });
