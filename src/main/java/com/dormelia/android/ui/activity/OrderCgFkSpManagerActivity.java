@@ -537,7 +537,7 @@ public class OrderCgFkSpManagerActivity extends BasicActivity implements Request
         });
 
         //竞买交易
-        if (tradeType.equals("1")) {
+        if (tradeType.equals("1") || tradeType.equals("4")) {
             mInfoLay1.setVisibility(View.GONE);
             mInfoLay2.setVisibility(View.VISIBLE);
         } else {
