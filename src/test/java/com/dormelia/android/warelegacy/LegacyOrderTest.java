@@ -156,6 +156,7 @@ public class LegacyOrderTest extends AppTest {
         goods.put("seller", Collections.singletonMap("custno", "S1001"));
         postSticky(100, goods);
         OrderSellSureActivity sure = Views.open(OrderSellSureActivity.class);
+        Views.waitFor(sure, "张伟");
         Views.click(sure, R.id.submit_order);
         Views.clickInDialog(R.id.confirm);
         Intent toSign = Views.started(sure, SignHtActivity.class);

@@ -125,6 +125,7 @@ public class OrderSellSureActivity extends BasicActivity implements RequestView,
         mRightTextTv.setVisibility(View.VISIBLE);
         mRightLay.setVisibility(View.GONE);
         initView();
+        addressListAction();
     }
 
     /**
