@@ -189,7 +189,7 @@ public class PayMoneyChoseWayActivity2 extends BasicActivity implements RequestV
         }
         // When the balance is short, the user is sent to recharge with TYPE 10. The pay button is
         // re-enabled so the payment can be retried.
-        if (Double.parseDouble(mMoney) > Double.parseDouble(accountMoney) || Integer.parseInt(accountMoney) == 0) {
+        if (Double.parseDouble(mMoney) > Double.parseDouble(accountMoney) || Double.parseDouble(accountMoney) == 0) {
             showToastMsg("账户余额不足，请充值");
             Intent intent = new Intent(this, ChongZhiActivity.class);
             intent.putExtra("TYPE", 10);
@@ -537,6 +537,7 @@ public class PayMoneyChoseWayActivity2 extends BasicActivity implements RequestV
             case "user/info":
                 MbsConstans.USER_MAP = tData;
                 SPUtils.put(PayMoneyChoseWayActivity2.this, MbsConstans.SharedInfoConstans.LOGIN_INFO, JSONUtil.objectToJson(MbsConstans.USER_MAP));
+                tradeState = "" + MbsConstans.USER_MAP.get("trdpwdsta");
                 break;
         }
     }
