@@ -654,12 +654,13 @@ public class QiyeAuthActivity extends BasicActivity implements RequestView {
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     LogUtil.i("已选择的图片", "" + selectList);
-                    // With an empty selection this only shows a toast. The loop below then runs
-                    // zero times, so no upload starts.
+                    // With an empty selection this only shows a toast and stops here, so no
+                    // upload starts and no progress dialog is shown.
                     if (selectList != null && selectList.size() != 0) {
                         LocalMedia mBean = selectList.get(0);
                     } else {
                         showToastMsg("请选择图片");
+                        break;
                     }
                     showProgressDialog();
                     for (int i = 0; i < selectList.size(); i++) {
@@ -676,6 +677,9 @@ public class QiyeAuthActivity extends BasicActivity implements RequestView {
                 case 1000:
                     // 图片、视频、音频选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
+                    if (selectList.size() == 0) {
+                        break;
+                    }
                     // Reset the per-batch counter before any upload starts, because responses
                     // compare it against the size of this new selectList.
                     mFileNum = 0;
