@@ -218,11 +218,11 @@ public class RuleListActivity extends BasicActivity implements RequestView , ReL
                 //刷新本地refresh-token
                 MbsConstans.REFRESH_TOKEN = tData.get("refresh-token")+"";
                 // The failed request is only sent again when the saved tag matches;
-                // dataListAction() sets "good/list", so that request is not reissued here.
+                // dataListAction() sets "good/list", so that request is reissued here.
                 mIsRefreshToken = false;
                 //加载数据
                 switch (mRequestTag) {
-                    case "appcustacc/trdflow-ui":
+                    case "good/list":
                         //加载数据
                         dataListAction();
                         break;
@@ -241,8 +241,8 @@ public class RuleListActivity extends BasicActivity implements RequestView , ReL
     @Override
     public void loadDataError(Map<String, Object> map, String mType) {
         switch (mType) {
-            case "appcustacc/trdflow-ui":
-                // Error handling only applies to this tag; failures for "good/list" go straight to
+            case "good/list":
+                // Error handling only applies to this tag; failures for other tags go straight to
                 // dealFailInfo.
                 if (mRuleListAdapter != null) {
                     if (mRuleListAdapter.getDataList().size() > 0) {
