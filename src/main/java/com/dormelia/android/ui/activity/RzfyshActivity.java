@@ -631,7 +631,9 @@ public class RzfyshActivity extends BasicFragment implements RequestView , ReLoa
         if (resultCode == Activity.RESULT_OK && requestCode == mCurrentPosition) {
             selectList = PictureSelector.obtainMultipleResult(data);
             mFileNum = 0;
-            showProgressDialog("正在上传，请稍后...");
+            if (!selectList.isEmpty()) {
+                showProgressDialog("正在上传，请稍后...");
+            }
             for(int i=0;i < selectList.size();i++) {
                 uploadFile(selectList.get(i), requestCode+"");
             }
