@@ -1075,7 +1075,13 @@ public class ScGoodsDetailActivity extends BasicActivity implements RequestView,
 
     // 点击购买商品动画
     private void butAddAnim() {
-        Drawable drawable = ((ImageView)mBannerMainAlpha.getItemView(mBannerMainAlpha.getCurrentItem()).findViewById(R.id.banner_view)).getDrawable();
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.error_pic);
+        if (mBannerList != null && !mBannerList.isEmpty()) {
+            View itemView = mBannerMainAlpha.getItemView(mBannerMainAlpha.getCurrentItem());
+            if (itemView != null) {
+                drawable = ((ImageView) itemView.findViewById(R.id.banner_view)).getDrawable();
+            }
+        }
 
         buyImg = new ImageView(this);
         buyImg.setImageDrawable(drawable);
