@@ -296,9 +296,9 @@ public class SearchActivity extends BasicActivity {
             mSearchListAdapter.setOnMyItemClickListener(new OnMyItemClickListener() {
                 @Override
                 public void onMyItemClickListener(View v, int position, Map<String, Object> map) {
-                    // A history tap does not reset mPage, so after load-more it asks for a later
-                    // page.
+                    // A history tap starts again from the first page, so the list is replaced.
                     mKeyWord = "" + map.get("value");
+                    mPage = 1;
                     goodsListAction();
                 }
             });
@@ -538,6 +538,7 @@ public class SearchActivity extends BasicActivity {
                 break;
             case R.id.btn_global:
                 //综合排序
+                mPage = 1;
                 mImgXiaoliang.setImageResource(R.drawable.icon_def_arrow);
                 mImgPrice.setImageResource(R.drawable.icon_def_arrow);
                 // Tapping cycles date1 and date0, starting at date1 with an up arrow. The other
@@ -561,6 +562,7 @@ public class SearchActivity extends BasicActivity {
                 break;
             case R.id.btn_price:
                 //价格排序
+                mPage = 1;
                 mImgGlobal.setImageResource(R.drawable.icon_def_arrow);
                 mImgXiaoliang.setImageResource(R.drawable.icon_def_arrow);
                 // Price starts at price0 with an up arrow, and price1 shows a down arrow.
@@ -583,6 +585,7 @@ public class SearchActivity extends BasicActivity {
                 break;
             case R.id.btn_cccs:
                 //成交量排序
+                mPage = 1;
                 mImgGlobal.setImageResource(R.drawable.icon_def_arrow);
                 mImgPrice.setImageResource(R.drawable.icon_def_arrow);
                 // Sales start at sell1 with an up arrow, and sell0 shows a down arrow.
@@ -783,8 +786,8 @@ public class SearchActivity extends BasicActivity {
             mBrand = "" + mPinPaiListAdapter.getDataList().get(mPinPaiListAdapter.getSelectItem()).get("brand");
         }
         showProgressDialog();
-        // mPage is not reset here, so after load-more the filtered query asks for a later page.
-        // The existing list is then appended to instead of replaced.
+        // The filtered query starts again from the first page, so the existing list is replaced.
+        mPage = 1;
         goodsListAction();
 
     }
