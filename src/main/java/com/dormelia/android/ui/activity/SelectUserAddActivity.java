@@ -115,8 +115,7 @@ public class SelectUserAddActivity extends BasicActivity implements RequestView 
         paramsMap.put("regiId",mAddressMap.get("regiid") + "");
         paramsMap.put("address",detailAddressRegion);
 
-        // The button stays disabled after this call; no path in this class enables it again, on
-        // success or failure.
+        // The button stays disabled after this call; loadDataError enables it again on failure.
         mRequestPresenterImp.requestPostMapData(headerMap,"user/modinfo", paramsMap);
     }
 
@@ -164,6 +163,7 @@ public class SelectUserAddActivity extends BasicActivity implements RequestView 
 
     @Override
     public void loadDataError(Map<String, Object> tData, String mType) {
+        mButSure.setEnabled(true);
         dealFailInfo(tData, mType);
     }
 
