@@ -182,6 +182,11 @@ public class TiXianActivity extends BasicActivity implements RequestView, Select
 
     //按钮点击
     private void buttonPress() {
+        if (MbsConstans.USER_MAP == null) {
+            getUserInfoAction();
+            mNextButton.setEnabled(true);
+            return;
+        }
         // A trdpwdsta of "0" means no trade password exists. The user gets a dialog that leads to
         // setting one, not the password pad.
         if ((MbsConstans.USER_MAP.get("trdpwdsta") + "").equals("0")) {
@@ -229,7 +234,6 @@ public class TiXianActivity extends BasicActivity implements RequestView, Select
                 mNextButton.setEnabled(true);
                 return;
             } else {
-                showPassDialog();
                 mNextButton.setEnabled(true);
             }
         }
