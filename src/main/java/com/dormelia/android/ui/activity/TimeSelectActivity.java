@@ -171,13 +171,13 @@ public class TimeSelectActivity extends BasicActivity implements RequestView, Se
 
         mDay.setWheelAdapter(new ArrayWheelAdapter(TimeSelectActivity.this));
         mDay.setSkin(WheelView.Skin.Holo);
-        final List<String> dayWheelData = createDay(2016, 5);
+        final List<String> dayWheelData = createDay(mCurrentYear, currMonth + 1);
         mDay.setWheelData(dayWheelData);
         mDay.setStyle(style);
         mDay.setWheelSize(mWheelSize);
         int daySelect;//正常情况
-        // The day wheel is first filled for May, so days 1 to 31 are offered. A day index from 0
-        // to 30 always exists in that list.
+        // The day wheel is first filled for the current year and month, so today's day index
+        // always exists in that list.
         daySelect = currDay - 1;
         mDay.setSelection(daySelect);
         mDay.setExtraText("日", ContextCompat.getColor(this, R.color.black33),
