@@ -758,6 +758,7 @@ public class TradeListActivity extends BasicActivity implements RequestView, ReL
         mStartTime = "";
         mEndTime = "";
         mSelectType = "";
+        mShowType = "";
 
 
         //默认 option值
