@@ -139,6 +139,15 @@ public class UserInfoActivity extends BasicActivity implements RequestView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            uritempFile = savedInstanceState.getParcelable("uritempFile");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uritempFile", uritempFile);
     }
 
     @Override
@@ -424,8 +433,8 @@ public class UserInfoActivity extends BasicActivity implements RequestView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode is never checked, so a cancelled capture (code 2) still crops any old
-        // xiaoma.jpg left from before.
+        // resultCode is checked only for the capture (code 2), so a cancelled capture does not
+        // crop an old xiaoma.jpg left from before.
         if (requestCode == 10011) {
             Toast.makeText(UserInfoActivity.this, R.string.message_setting_comeback, Toast.LENGTH_SHORT).show();
         }
@@ -434,7 +443,7 @@ public class UserInfoActivity extends BasicActivity implements RequestView {
                 startPhotoZoom(data.getData());
             }
         }
-        if (requestCode == 2) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // The path adds a "/" that photoPic does not use; this resolves to the same file only
             // if HEAD_IMAGE_PATH ends in a separator or the doubled separator is harmless.
             File picture = new File(MbsConstans.HEAD_IMAGE_PATH + "/xiaoma.jpg");
@@ -454,7 +463,7 @@ public class UserInfoActivity extends BasicActivity implements RequestView {
         if (requestCode == 3) {
             try {
                 // The crop result is read from uritempFile, which startPhotoZoom set; if the
-                // activity was recreated in the meantime that field is null.
+                // activity was recreated in the meantime it is restored from the saved state.
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));//decode bitmap
                 BitmapDrawable bd = new BitmapDrawable(this.getResources(), bitmap);
 
