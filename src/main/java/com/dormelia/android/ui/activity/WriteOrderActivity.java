@@ -456,10 +456,10 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.confirm:
+                        // The dismiss listener is removed first so that it cannot turn the
+                        // button back on while the request runs.
+                        tipMsgDialog.setOnDismissListener(null);
                         tipMsgDialog.dismiss();
-                        // Disabling the button here, after dismiss, matters because the dismiss
-                        // listener turns it back on. Reversing the two calls would leave the
-                        // button enabled while the request runs.
                         mSubmitOrder.setEnabled(false);
                         showProgressDialog();
 
@@ -474,8 +474,8 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
                 }
             }
         };
-        // Any way the dialog closes (confirm, cancel, back key or the right button) re-enables
-        // submission. On confirm, the button is disabled again just after.
+        // Any way the dialog closes other than confirm (cancel, back key or the right button)
+        // re-enables submission. On confirm, the listener is removed and the button stays disabled.
         tipMsgDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -549,8 +549,6 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
         mGhdwTv.setText("" + mGoodsAllMap.get("sellCompanyName"));
         mDwTv.setText("" + mGoodsAllMap.get("unit"));
 
-        updatePrice();
-
         // The first entry of addrList becomes the default address. With no list, the selection is
         // empty and the "no default" view is shown.
         List<Map<String, Object>> list = (List<Map<String, Object>>) mGoodsAllMap.get("addrList");
@@ -579,6 +577,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
             mWriteOrderAdapter.notifyDataSetChanged();
         }
 
+        updatePrice();
         mPageView.showContent();
     }
 
