@@ -329,7 +329,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
         paramMap.put("totalNum", "" + mCartItemEdit.getText());
         paramMap.put("exPaymentDate", "" + mFkrqTv.getText());
         paramMap.put("settlementType", "" + mSelectZffsMap.get("code"));
-        paramMap.put("qualityError", "");
+        paramMap.put("qualityError", "" + mZlcyEdit.getText());
         paramMap.put("numError", "" + mYxshslcyEdit.getText());
         paramMap.put("testError", "" + mYxhphywcEdit.getText());
         if (dklxCode.equals("0")) {
@@ -665,6 +665,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
         mSubmitOrder.setEnabled(true);
         switch (mType) {
             case "deal/myorder-ui":
+            case "appbuyorder/myorder-ui":
                 mPageView.showNetworkError();
                 break;
         }
@@ -672,12 +673,16 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
     }
 
     /**
-     * Retry always reloads through the new-order endpoint, even when the screen was opened for
-     * editing.
+     * Retry reloads through the edit endpoint when the screen was opened for editing, and through
+     * the new-order endpoint otherwise.
      */
     public void reLoadingData() {
         showProgressDialog();
-        getOrderInfo();
+        if (mOpType == 101) {
+            getOrderInfoModify();
+        } else {
+            getOrderInfo();
+        }
     }
 
     @OnClick({R.id.left_back_lay, R.id.submit_order, R.id.address_show, R.id.dklx_lay, R.id.thfs_lay, R.id.fkrq_lay, R.id.zffs_lay, R.id.htqddd_lay, R.id.sfdjdk_lay, R.id.cart_item_add, R.id.cart_item_des})
