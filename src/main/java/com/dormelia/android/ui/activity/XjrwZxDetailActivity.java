@@ -305,10 +305,11 @@ public class XjrwZxDetailActivity extends BasicActivity implements RequestView, 
                     // Resets the counter for this batch. Each upload success or failure increments
                     // it, and the dialog closes once it reaches selectList.size().
                     mFileNum = 0;
-                    showProgressDialog("正在上传，请稍后...");
+                    if (selectList.size() > 0) {
+                        showProgressDialog("正在上传，请稍后...");
+                    }
                     // With isReturnEmpty(true) the list may be empty. In that case no upload
-                    // starts and the progress dialog shown above is never dismissed by the
-                    // counter.
+                    // starts and the progress dialog is not shown.
                     for (int i = 0; i < selectList.size(); i++) {
                         uploadFile(selectList.get(i), "123");
                         LogUtil.i("打印log日志", "@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@开始上传");
