@@ -505,7 +505,9 @@ public class ZxckActivity extends BasicActivity implements ReLoadingData,SelectB
                 Map<String, Object> typeItem = fileTypeList.get(mCurrentPosition);
                 String code = "" + typeItem.get("filetype");
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     LocalMedia localMedia = selectList.get(i);
                     uploadFile(localMedia, code);
