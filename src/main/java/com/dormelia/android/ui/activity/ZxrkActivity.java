@@ -474,7 +474,9 @@ public class ZxrkActivity extends BasicActivity implements ReLoadingData, Select
                 List<Map<String, Object>> fileTypeList = (List<Map<String, Object>>) mParentMap.get("fileTypeList");
                 String zhuType = fileTypeList.get(mCurrentPosition).get("filetype") + "";//大类型
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     uploadFile(selectList.get(i), zhuType);
                     LogUtil.i("打印log日志", "@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@开始上传");
