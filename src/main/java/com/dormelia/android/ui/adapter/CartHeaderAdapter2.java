@@ -104,8 +104,7 @@ public class CartHeaderAdapter2 extends ListBaseAdapter {
         // mSelectList, not in the child adapter.
         List<Map<String, Object>> list = (List<Map<String, Object>>)item.get("carts");
         if (list != null && list.size() > 0) {
-            // Both branches pass 0, which equals View.VISIBLE, so the nested list is visible even
-            // when the shop has no entries.
+            // 0 equals View.VISIBLE; the nested list is hidden when the shop has no entries.
             viewHolder.mCartChildRecycler.setVisibility(0);
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(RecyclerView.VERTICAL);
@@ -168,11 +167,12 @@ public class CartHeaderAdapter2 extends ListBaseAdapter {
                 }
             });
         } else {
-            viewHolder.mCartChildRecycler.setVisibility(0);
+            viewHolder.mCartChildRecycler.setVisibility(View.GONE);
+            viewHolder.mCartParentCheckBox.setOnClickListener(null);
         }
         // The shop box is checked only when every child entry is selected. An empty list counts as
-        // fully selected; a missing "carts" list makes containsAll throw.
-        if (mSelectList.containsAll(list)) {
+        // fully selected, and so does a missing "carts" list.
+        if (list == null || mSelectList.containsAll(list)) {
             viewHolder.mCartParentCheckBox.setChecked(true);
         } else {
             viewHolder.mCartParentCheckBox.setChecked(false);
@@ -189,14 +189,16 @@ public class CartHeaderAdapter2 extends ListBaseAdapter {
 
     /**
      * Rebuilds the selection from scratch, so false clears everything and true selects every child
-     * of every shop. A shop without "carts" makes addAll throw.
+     * of every shop. A shop without "carts" adds nothing.
      */
     public void selectAll(boolean isSelect) {
         this.mSelectList.clear();
         if (isSelect) {
             for (Map<String, Object> map : getDataList()) {
                 List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("carts");
-                this.mSelectList.addAll(list);
+                if (list != null) {
+                    this.mSelectList.addAll(list);
+                }
             }
         }
     }
@@ -224,7 +226,7 @@ public class CartHeaderAdapter2 extends ListBaseAdapter {
     public void setAllCheckBoxStatus() {
         for (Map<String, Object> map : getDataList()) {
             List<Map<String, Object>> list = (List<Map<String, Object>>) map.get("carts");
-            if (!this.mSelectList.containsAll(list)) {
+            if (list != null && !this.mSelectList.containsAll(list)) {
                 this.mCartFragment.updateCheckBoxStatus(false);
                 return;
             }
