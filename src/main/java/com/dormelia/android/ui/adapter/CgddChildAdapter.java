@@ -61,7 +61,7 @@ public class CgddChildAdapter extends ListBaseAdapter {
     @Override
     public int getItemCount() {
         // "local_more" in the parent map limits the list to mCount items
-        if ((boolean)mParentMap.get("local_more")) {
+        if (Boolean.TRUE.equals(mParentMap.get("local_more"))) {
             if (mDataList.size() > mCount) {
                 return mCount;
             } else {
