@@ -82,6 +82,7 @@ public class CgfkAdapter extends ListBaseAdapter {
                         viewHolder.mFkTv.setTextColor(ContextCompat.getColor(mContext, R.color.main_color));
                         viewHolder.mFkTv.setVisibility(View.VISIBLE);
                         viewHolder.mFkTv.setBackgroundResource(R.drawable.btn_b_w);
+                        viewHolder.mFkTv.setText(viewHolder.mFkText);
                         viewHolder.mFkTv.setEnabled(true);
                     } else {
                         viewHolder.mFkTv.setVisibility(View.GONE);
@@ -160,10 +161,12 @@ public class CgfkAdapter extends ListBaseAdapter {
         TextView mDdlxTv;
         @BindView(R.id.fk_tv)
         TextView mFkTv;
+        CharSequence mFkText;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mFkText = mFkTv.getText();
         }
     }
 }
