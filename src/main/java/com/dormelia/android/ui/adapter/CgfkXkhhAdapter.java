@@ -73,6 +73,8 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
 
         Map map = mDataList.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.mSfjeEdit.removeTextChangedListener(viewHolder.mSfjeWatcher);
+        viewHolder.mHsbhsblEdit.removeTextChangedListener(viewHolder.mHsbhsblWatcher);
         // This resets the amount field to zero before the bind logic runs. The saved "local_sfje"
         // value or the unpaid amount is applied later in this method.
         UtilTools.setMoneyEdit(viewHolder.mSfjeEdit,0D);
@@ -115,9 +117,9 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
         // The row map keeps a reference to its EditText, so code holding the data list can reach
         // the live field.
         map.put("editText", viewHolder.mSfjeEdit);
-        // A new watcher is added on every bind and earlier ones are never removed. Setting the
-        // text later in this method therefore fires this watcher too.
-        viewHolder.mSfjeEdit.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind after the earlier one was removed above. Setting
+        // the text later in this method therefore fires this watcher too.
+        viewHolder.mSfjeEdit.addTextChangedListener(viewHolder.mSfjeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -166,7 +168,7 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
             }
         });
 
-        viewHolder.mHsbhsblEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.mHsbhsblEdit.addTextChangedListener(viewHolder.mHsbhsblWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -255,9 +257,12 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
         //获取合并付款数据并赋值
         Map payGoodsMap = (Map) mNodesInfoMap.get("payGoodsMap");
         // Merged payment data, when present, overrides both fields that were set above. It is
-        // keyed by the row's "id" as a string, and the lookup result is used without a null check.
+        // keyed by the row's "id" as a string, and a row without an entry keeps the values set above.
         if (payGoodsMap != null && !payGoodsMap.isEmpty()) {
             Map currentGoodsMap = (Map) payGoodsMap.get(map.get("id") + "");
+            if (currentGoodsMap == null) {
+                return;
+            }
             // The percentage here is the merged pay amount divided by the unpaid amount, times
             // 100. Example: 75 / 300 gives 25.00.
             double payAmount1 = UtilTools.divide(UtilTools.getDoubleFromStr(currentGoodsMap.get("payAmount") + ""), yfjeAmount);
@@ -272,8 +277,7 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
     }
 
     /**
-     * Each position gets its own view type, so holders are never reused across positions. This
-     * limits how many watchers pile up on any one field.
+     * Each position gets its own view type, so holders are never reused across positions.
      */
     @Override
     public int getItemViewType(int position) {
@@ -315,6 +319,8 @@ public class CgfkXkhhAdapter extends ListBaseAdapter {
         LinearLayout mHsBhsJeLay;
         @BindView(R.id.sfspsl_tv2)
         TextView mSfspslTv2;
+        TextWatcher mSfjeWatcher;
+        TextWatcher mHsbhsblWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
