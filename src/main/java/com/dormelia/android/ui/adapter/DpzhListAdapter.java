@@ -72,7 +72,11 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
     public void addAll(Collection<Map<String, Object>> list) {
         int lastIndex = this.mDataList.size();
         if (this.mDataList.addAll(list)) {
-            notifyItemRangeInserted(lastIndex, list.size());
+            if (mEmptyView != null && lastIndex == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(mHeaderView != null ? lastIndex + 1 : lastIndex, list.size());
+            }
         }
     }
 
@@ -151,9 +155,9 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
 
         holder.mBankCardLay.setBackground(gd);
 
-        // Uses the adapter position directly as the data index; once a header view is set,
-        // position 0 is the header and data rows sit one slot after their index.
-        final Map<String, Object> map = mDataList.get(position);
+        // Once a header view is set, position 0 is the header and data rows sit one slot after
+        // their index, so the header slot is subtracted here.
+        final Map<String, Object> map = mDataList.get(mHeaderView != null ? position - 1 : position);
 
         UtilTools.getImageUrl("" + map.get("image"));
 
@@ -167,6 +171,7 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
 
         // 0.绑定申请 1.解绑申请 2.绑定成功 3.解绑成功 4.绑定失败 5.解绑失败
         if (isDefault.equals("1")) {
+            holder.mMrspzhTv.setText(holder.mDefaultLabel);
             holder.mMrspzhTv.setVisibility(View.VISIBLE);
             holder.mJbBut.setVisibility(View.GONE);
             holder.mScBut.setVisibility(View.GONE);
@@ -365,6 +370,7 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
         LinearLayout mBankCardLay;
         @BindView(R.id.shuiyin_view)
         ImageView mShuiyinView;
+        CharSequence mDefaultLabel;
 
         /**
          * ButterKnife binding runs only for normal rows; header, footer and empty holders keep all
@@ -375,6 +381,7 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
             // only normal items have the bound views
             if (itemType == ITEM_TYPE_NORMAL) {
                 ButterKnife.bind(this, itemView);
+                mDefaultLabel = mMrspzhTv.getText();
             }
         }
     }
