@@ -110,7 +110,10 @@ public class FhAdapter extends ListBaseAdapter {
         });
 
         //数量
-        viewHolder.mCartItemEdit.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.mNumWatcher != null) {
+            viewHolder.mCartItemEdit.removeTextChangedListener(viewHolder.mNumWatcher);
+        }
+        viewHolder.mNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +133,8 @@ public class FhAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mCartItemEdit.addTextChangedListener(viewHolder.mNumWatcher);
 
         // Set before setChecked below, so the bind-time setChecked also fires this listener and
         // writes local_zxccrw again.
@@ -148,7 +152,11 @@ public class FhAdapter extends ListBaseAdapter {
         });
 
         //备注
-        viewHolder.mBzEdit.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.mBzWatcher != null) {
+            viewHolder.mBzEdit.removeTextChangedListener(viewHolder.mBzWatcher);
+        }
+        viewHolder.mBzEdit.setText(item.containsKey("local_memo") ? item.get("local_memo") + "" : "");
+        viewHolder.mBzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,7 +169,8 @@ public class FhAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mBzEdit.addTextChangedListener(viewHolder.mBzWatcher);
 
         //时间点击
         viewHolder.mJhrkrqLay.setOnClickListener(new View.OnClickListener() {
@@ -331,6 +340,8 @@ public class FhAdapter extends ListBaseAdapter {
         LinearLayout mZxccrwLay;
         @BindView(R.id.zxccrw_all_lay)
         LinearLayout mZxccrwAllLay;
+        TextWatcher mNumWatcher;
+        TextWatcher mBzWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
