@@ -223,18 +223,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
             long duration = media.getDuration();
             // Visible for video mime types, then forced visible below whenever the chosen mode is
-            // the video one.
+            // the audio one.
             viewHolder.tvDuration.setVisibility(PictureMimeType.isHasVideo(media.getMimeType())
                     ? View.VISIBLE : View.GONE);
-            if (chooseModel == PictureMimeType.ofVideo()) {
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 viewHolder.tvDuration.setVisibility(View.VISIBLE);
                 viewHolder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_audio, 0, 0, 0);
             } else {
                 viewHolder.tvDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.picture_icon_video, 0, 0, 0);
             }
             viewHolder.tvDuration.setText(DateUtils.formatDurationTime(duration));
-            // In the video choose mode a fixed placeholder is shown and nothing is loaded.
-            if (chooseModel == PictureMimeType.ofVideo()) {
+            // In the audio choose mode a fixed placeholder is shown and nothing is loaded.
+            if (chooseModel == PictureMimeType.ofAudio()) {
                 viewHolder.mImg.setImageResource(R.drawable.picture_audio_placeholder);
             } else {
                 Log.i("图片显示地址::", path);
