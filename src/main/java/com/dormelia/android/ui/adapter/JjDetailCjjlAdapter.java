@@ -56,7 +56,7 @@ public class JjDetailCjjlAdapter extends ListBaseAdapter {
     @Override
     public void delete(int position) {
         mDataList.remove(position);
-        notifyItemRemoved(position);
+        notifyItemRemoved(position + (null != mHeaderView ? 1 : 0));
     }
 
     @Override
@@ -80,10 +80,14 @@ public class JjDetailCjjlAdapter extends ListBaseAdapter {
     @Override
     public void addAll(Collection<Map<String, Object>> list) {
         int lastIndex = this.mDataList.size();
+        int headerCount = null != mHeaderView ? 1 : 0;
         if (this.mDataList.addAll(list)) {
-            // Notifies from the old size, which is a data index; with a header present the
-            // inserted rows sit one position further down.
-            notifyItemRangeInserted(lastIndex, list.size());
+            // Reports the empty row's removal if it was shown, then notifies from the old size
+            // shifted one position down when a header is present.
+            if (null != mEmptyView && lastIndex == 0) {
+                notifyItemRemoved(headerCount);
+            }
+            notifyItemRangeInserted(lastIndex + headerCount, list.size());
         }
     }
 
@@ -155,7 +159,7 @@ public class JjDetailCjjlAdapter extends ListBaseAdapter {
             return;
         } else {
             //在这里进行数据绑定
-            final Map<String, Object> dataMap = mDataList.get(position);
+            final Map<String, Object> dataMap = mDataList.get(position - (null != mHeaderView ? 1 : 0));
             String cjztStr=""+dataMap.get("state");
             // Throws if the all-map has no "bidding" map; the bidding state picks the label set,
             // the row state picks leading or not.
