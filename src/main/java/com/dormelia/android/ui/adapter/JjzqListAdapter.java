@@ -1,6 +1,7 @@
 package com.dormelia.android.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,8 +86,8 @@ public class JjzqListAdapter extends ListBaseAdapter {
         holder.mSlTv.setText(UtilTools.doubleStrfromString("" + map.get("biddingNum"), 3) + map.get("unit"));
         holder.mKcslTv.setText(map.get("companyName") + "");
 
-        // Only states "1" and "0" update the state label, colors, background and time. For any
-        // other state these views keep whatever a recycled holder last showed.
+        // Only states "1" and "0" show a state label, colors, background and time. For any
+        // other state these views are cleared or restored to the layout's defaults.
         String status = "" + map.get("biddingState");
         if (status.equals("1")) {
             holder.mStateTv.setText("竞价中");
@@ -108,6 +109,13 @@ public class JjzqListAdapter extends ListBaseAdapter {
             // suffix.
             String endTime = UtilTools.getStringFromSting2(map.get("beginTime") + "", "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm:ss") + "开始";
             holder.mKssjTv.setText(endTime);
+        } else {
+            holder.mStateTv.setText("");
+            holder.mStateTv.setTextColor(holder.mDefaultStateColors);
+            holder.mJeTv.setTextColor(holder.mDefaultJeColors);
+            holder.mQpTitleTv.setTextColor(holder.mDefaultQpTitleColors);
+            holder.mStateTv.setBackground(holder.mDefaultStateBackground);
+            holder.mKssjTv.setText("");
         }
 
         // The start price is formatted as money first, then styled into a Spannable by
@@ -149,10 +157,18 @@ public class JjzqListAdapter extends ListBaseAdapter {
         TextView mKcslTv;
         @BindView(R.id.line)
         View mLine;
+        ColorStateList mDefaultStateColors;
+        ColorStateList mDefaultJeColors;
+        ColorStateList mDefaultQpTitleColors;
+        android.graphics.drawable.Drawable mDefaultStateBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStateColors = mStateTv.getTextColors();
+            mDefaultJeColors = mJeTv.getTextColors();
+            mDefaultQpTitleColors = mQpTitleTv.getTextColors();
+            mDefaultStateBackground = mStateTv.getBackground();
         }
     }
 
