@@ -1,6 +1,8 @@
 package com.dormelia.android.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,8 +80,8 @@ public class JjzqListAdapter2 extends ListBaseAdapter {
         holder.mSlTv.setText(UtilTools.doubleStrfromString("" + map.get("biddingNum"), 3) + map.get("unit"));
         holder.mKcslTv.setText(map.get("companyName") + "");
 
-        // Only states "1" and "0" are styled. Other states leave the previous row's state text,
-        // colors and time on a reused holder.
+        // Only states "1" and "0" are styled. Other states clear the state text and time and
+        // restore the layout's default colors and background.
         String status = "" + map.get("biddingState");
         if (status.equals("1")) {
             holder.mStateTv.setText("竞价中");
@@ -99,6 +101,13 @@ public class JjzqListAdapter2 extends ListBaseAdapter {
             holder.mStateTv.setBackgroundResource(R.drawable.jj_ygz_corners);
             String endTime = UtilTools.getStringFromSting2(map.get("beginTime") + "", "yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm:ss") + "开始";
             holder.mKssjTv.setText(endTime);
+        } else {
+            holder.mStateTv.setText("");
+            holder.mStateTv.setTextColor(holder.mDefaultStateColors);
+            holder.mJeTv.setTextColor(holder.mDefaultJeColors);
+            holder.mQpTitleTv.setTextColor(holder.mDefaultQpTitleColors);
+            holder.mStateTv.setBackground(holder.mDefaultStateBg);
+            holder.mKssjTv.setText("");
         }
 
         // The start price is shown through getDianType2 after money formatting; the color set in
@@ -132,10 +141,18 @@ public class JjzqListAdapter2 extends ListBaseAdapter {
         TextView mKcslTv;
         @BindView(R.id.line)
         View mLine;
+        ColorStateList mDefaultStateColors;
+        ColorStateList mDefaultJeColors;
+        ColorStateList mDefaultQpTitleColors;
+        Drawable mDefaultStateBg;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStateColors = mStateTv.getTextColors();
+            mDefaultJeColors = mJeTv.getTextColors();
+            mDefaultQpTitleColors = mQpTitleTv.getTextColors();
+            mDefaultStateBg = mStateTv.getBackground();
         }
     }
 
