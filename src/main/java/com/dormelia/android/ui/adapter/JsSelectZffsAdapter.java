@@ -28,8 +28,8 @@ public class JsSelectZffsAdapter extends ListBaseAdapter {
 
     private Context mContext;
     /**
-     * -1 means no row has been matched yet; it is only set, never reset, so a stale position stays
-     * if mSettleType later matches nothing.
+     * -1 means no row has been matched yet; it is reset when the row at that position is rebound
+     * without matching mSettleType.
      */
     public int mSelectPosition = -1;
 
@@ -74,6 +74,8 @@ public class JsSelectZffsAdapter extends ListBaseAdapter {
         //记录当前
         if(settleType.equals(mSettleType)){
             mSelectPosition = position;
+        }else if(mSelectPosition == position){
+            mSelectPosition = -1;
         }
 
         LogUtil.i("#$$$$$$$$$$$$$$$$$$循环$$$$$$$$$$$$$$$$$$$$$$$", "mSettleType="+mSettleType+"    settleType="+settleType+"     position="+position);
