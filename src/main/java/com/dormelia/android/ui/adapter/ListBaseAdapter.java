@@ -43,9 +43,10 @@ public abstract class ListBaseAdapter extends RecyclerView.Adapter<RecyclerView.
      * 替换全部数据并刷新；null 当作空列表（如 FhAdapter 里一行还没有车辆时）
      */
     public void setDataList(Collection<Map<String, Object>> list) {
+        List<Map<String, Object>> rows = list != null ? new ArrayList<Map<String, Object>>(list) : null;
         mDataList.clear();
-        if (list != null) {
-            mDataList.addAll(list);
+        if (rows != null) {
+            mDataList.addAll(rows);
         }
         notifyDataSetChanged();
     }
