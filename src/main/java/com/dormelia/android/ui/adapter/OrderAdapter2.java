@@ -234,6 +234,7 @@ public class OrderAdapter2 extends ListBaseAdapter {
         viewHolder.mWcjyTv.setVisibility(View.GONE);
         viewHolder.mWcjyqrTv.setVisibility(View.GONE);
         viewHolder.mQrshTv.setVisibility(View.GONE);
+        viewHolder.mZtTv.setText("");
 
         List<Map<String, Object>> childList = (List<Map<String, Object>>) item.get("goodsList");
 
@@ -411,7 +412,7 @@ public class OrderAdapter2 extends ListBaseAdapter {
             }
         }
         // Visibility of mZtTv is settled here from its text, whatever the branches above set. The
-        // text is never cleared during a bind, though, so an earlier row's text would persist on
+        // text is cleared at the start of each bind, so an earlier row's text does not persist on
         // this holder.
         if (UtilTools.empty("" + viewHolder.mZtTv.getText())) {
             viewHolder.mZtTv.setVisibility(View.GONE);
