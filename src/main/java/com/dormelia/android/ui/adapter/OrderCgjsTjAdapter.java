@@ -158,9 +158,9 @@ public class OrderCgjsTjAdapter extends ListBaseAdapter {
         if (viewType == ITEM_TYPE_HEADER || viewType == ITEM_TYPE_FOOTER||viewType == ITEM_TYPE_EMPTY) {
             return;
         }
-        // Positions are used as direct data indices, so a header would shift rows by one; normal
-        // rows assume no header or that the list starts at position 0.
-        final Map item = mDataList.get(position);
+        // A header takes position 0, so data indices are shifted back by one when it is present.
+        int dataPosition = mHeaderView != null ? position - 1 : position;
+        final Map item = mDataList.get(dataPosition);
         final ViewHolder viewHolder = (ViewHolder) holder;
         //设置是否选中单号
         String editCheckBox = item.get("editCheckBox") + "";
