@@ -85,9 +85,11 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The listeners below capture this item. Each bind adds another watcher to the recycled
-        // EditTexts, so earlier watchers still write into earlier items.
+        // The listeners below capture this item. Each bind replaces the watchers held by the
+        // recycled holder, so only the current item is written.
         final Map<String, Object> item = mDataList.get(position);
+        final boolean hasEditJsje = item.containsKey("editJsje");
+        final Object editJsje = item.get("editJsje");
         final ViewHolder viewHolder = (ViewHolder) holder;
         UtilTools.setMoneyEdit(viewHolder.mJsjeTv, 0.00);
         UtilTools.setMoneyEdit(viewHolder.mJsjgTv, 0.00);
@@ -122,7 +124,8 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
 
         // Every keystroke stores the raw quantity and recomputes the amount, which in turn fires
         // the amount watcher below.
-        viewHolder.mCartItemEdit.addTextChangedListener(new TextWatcher() {
+        viewHolder.mCartItemEdit.removeTextChangedListener(viewHolder.mEditWatcher);
+        viewHolder.mEditWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,9 +141,11 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mCartItemEdit.addTextChangedListener(viewHolder.mEditWatcher);
 
-        viewHolder.mJsjgTv.addTextChangedListener(new TextWatcher() {
+        viewHolder.mJsjgTv.removeTextChangedListener(viewHolder.mJsjgWatcher);
+        viewHolder.mJsjgWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,9 +163,11 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mJsjgTv.addTextChangedListener(viewHolder.mJsjgWatcher);
 
-        viewHolder.mJsjeTv.addTextChangedListener(new TextWatcher() {
+        viewHolder.mJsjeTv.removeTextChangedListener(viewHolder.mJsjeWatcher);
+        viewHolder.mJsjeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +192,8 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mJsjeTv.addTextChangedListener(viewHolder.mJsjeWatcher);
 
 
         viewHolder.mSpmcTv.setText(item.get("goodsName") + "");
@@ -207,8 +215,8 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
         viewHolder.mYdjeTv.setText(UtilTools.getNormalMoney(item.get("deliverAmount") + ""));
 
 
-        if (item.containsKey("editJsje")) {
-            viewHolder.mJsjeTv.setText(UtilTools.getNormalMoney(item.get("editJsje") + ""));
+        if (hasEditJsje) {
+            viewHolder.mJsjeTv.setText(UtilTools.getNormalMoney(editJsje + ""));
         } else {
             viewHolder.mJsjeTv.setText(UtilTools.getNormalMoney(item.get("settleAmount") + ""));
         }
@@ -338,6 +346,9 @@ public class OrderCgjsTjChildAdapter extends ListBaseAdapter {
         TextView mJsjeBhsTv;
         @BindView(R.id.shuilv_tv)
         TextView mShuilvTv;
+        TextWatcher mEditWatcher;
+        TextWatcher mJsjgWatcher;
+        TextWatcher mJsjeWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
