@@ -20,6 +20,7 @@ import com.dormelia.android.ui.activity.PDFLookActivity;
 import com.dormelia.android.utils.UtilTools;
 import com.dormelia.android.utils.imageload.GlideUtils;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -70,9 +71,9 @@ public class OrderChildAdapter extends ListBaseAdapter {
         viewHolder.mProductName.setText(item.get("detailinfo") + "");
         viewHolder.mProductPrice.setText(UtilTools.getRMBNormalMoney(item.get("dealmoney") + ""));
         viewHolder.mProductCount.setText(item.get("num") + "");
-        // The summary line repeats this item's count and amount. Only the last row's operation bar
-        // is visible, so only that summary shows.
-        viewHolder.mNumTv.setText("共 " + item.get("num") + " 件商品 合计：" + UtilTools.getRMBNormalMoney(item.get("dealmoney") + ""));
+        // The summary line shows the count and amount summed over all items of the order. Only the
+        // last row's operation bar is visible, so only that summary shows.
+        viewHolder.mNumTv.setText("共 " + sumField("num").stripTrailingZeros().toPlainString() + " 件商品 合计：" + UtilTools.getRMBNormalMoney(sumField("dealmoney").toPlainString()));
         viewHolder.mGuigeTv.setText(item.get("standard") + "");
         GlideUtils.loadImage(mContext, item.get("filefullname") + "", viewHolder.mProImage, R.drawable.order_error_icon);
         // Only the last row of the order shows the operation bar
@@ -99,6 +100,18 @@ public class OrderChildAdapter extends ListBaseAdapter {
     @Override
     public int getItemViewType(int position) {
         return position;
+    }
+
+    private BigDecimal sumField(String key) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map<String, Object> row : mDataList) {
+            try {
+                total = total.add(new BigDecimal(row.get(key) + ""));
+            } catch (NumberFormatException e) {
+                // A missing or non-numeric value adds nothing.
+            }
+        }
+        return total;
     }
 
 
