@@ -82,6 +82,7 @@ public class OrderXsjsTjAdapter extends ListBaseAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // The flag is compared as a string, so a missing key or a Boolean true both work, because
         // null+"" gives "null" and true+"" gives "true".
+        viewHolder.mCheckbox.setOnCheckedChangeListener(null);
         if((map.get("editCheckBox")+"").equals("true")){
             viewHolder.mCheckbox.setChecked(true);
         }else{
