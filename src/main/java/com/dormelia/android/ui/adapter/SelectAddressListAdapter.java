@@ -64,8 +64,9 @@ public class SelectAddressListAdapter extends ListBaseAdapter {
 
         final String mingcheng = item.get(mType) + "";
         // The section letter is the first pinyin character, upper-cased; an empty pinyin string
-        // makes substring(0, 1) throw.
-        String catalog = PinyinDuoYinziUtil.getPinYin(item.get(mType) + "").substring(0, 1).toUpperCase();
+        // gives an empty letter.
+        String pinyin = PinyinDuoYinziUtil.getPinYin(item.get(mType) + "");
+        String catalog = pinyin.isEmpty() ? "" : pinyin.substring(0, 1).toUpperCase();
         // The header shows only where the letter changes from the row above, so the list must
         // already be sorted (see simpleOrder) for each letter to appear once.
         if (i == 0) {
@@ -73,8 +74,9 @@ public class SelectAddressListAdapter extends ListBaseAdapter {
             holder.mTitleTv.setText(catalog);
         } else {
             String str = mDataList.get(i - 1).get(mType) + "";
-            String lastCatalog = PinyinDuoYinziUtil.getPinYin(
-                    str).substring(0, 1).toUpperCase();
+            String lastPinyin = PinyinDuoYinziUtil.getPinYin(
+                    str);
+            String lastCatalog = lastPinyin.isEmpty() ? "" : lastPinyin.substring(0, 1).toUpperCase();
             if (catalog.equals(lastCatalog)) {
                 holder.mTitleTv.setVisibility(View.GONE);
             } else {
@@ -118,7 +120,8 @@ public class SelectAddressListAdapter extends ListBaseAdapter {
     public int getPositionForSection(String catalog) {
         for (int i = 0; i < getItemCount(); i++) {
             String str = mDataList.get(i).get(mType) + "";
-            String sortStr = PinyinDuoYinziUtil.getPinYin(str).substring(0, 1).toUpperCase();
+            String pinyin = PinyinDuoYinziUtil.getPinYin(str);
+            String sortStr = pinyin.isEmpty() ? "" : pinyin.substring(0, 1).toUpperCase();
             if (sortStr.equals(catalog)) {
                 return i;
             }
