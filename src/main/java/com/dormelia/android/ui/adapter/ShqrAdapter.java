@@ -104,9 +104,12 @@ public class ShqrAdapter extends ListBaseAdapter {
                 }
             }
         });
-        // Each bind adds another watcher to the same EditText, so a recycled view carries watchers
-        // for earlier items too, and an edit reaches every map bound to that view before.
-        viewHolder.mCartItemEdit.addTextChangedListener(new TextWatcher() {
+        // The watcher from an earlier bind is removed first, so an edit reaches only this item's
+        // map.
+        if (viewHolder.mNumWatcher != null) {
+            viewHolder.mCartItemEdit.removeTextChangedListener(viewHolder.mNumWatcher);
+        }
+        viewHolder.mNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,7 +132,8 @@ public class ShqrAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mCartItemEdit.addTextChangedListener(viewHolder.mNumWatcher);
 
         viewHolder.mGoodsNameTv.setText(item.get("goodsName") + "");
         viewHolder.mSpbmTv.setText(item.get("goodsNo") + "");
@@ -137,10 +141,11 @@ public class ShqrAdapter extends ListBaseAdapter {
         viewHolder.mScphTv.setText(item.get("goodsVersion") + "");
         viewHolder.mSccjTv.setText(item.get("factory") + "");
         viewHolder.mCdTv.setText(item.get("gdcityname") + "");
-        // Setting the text here fires the watchers added above, so "local_num" and the amount
-        // label are refreshed from "deliverNum" on every bind, replacing any quantity typed
-        // before.
-        viewHolder.mCartItemEdit.setText(UtilTools.doubleStrfromString(item.get("deliverNum")+"", 3));
+        // Setting the text here fires the watcher added above, so "local_num" and the amount
+        // label are refreshed on every bind, from the typed quantity if any, else from
+        // "deliverNum".
+        Object localNum = item.get("local_num");
+        viewHolder.mCartItemEdit.setText(localNum != null ? localNum + "" : UtilTools.doubleStrfromString(item.get("deliverNum")+"", 3));
         viewHolder.mDwTv.setText(item.get("unit") + "");
         viewHolder.mJghsTv.setText(UtilTools.getRMBNormalMoney(item.get("unitAmount")+""));
         // This listener is attached before setChecked below, so restoring the switch state also
@@ -157,7 +162,12 @@ public class ShqrAdapter extends ListBaseAdapter {
                 }
             }
         });
-        viewHolder.mBzEdit.addTextChangedListener(new TextWatcher() {
+        if (viewHolder.mBzWatcher != null) {
+            viewHolder.mBzEdit.removeTextChangedListener(viewHolder.mBzWatcher);
+        }
+        Object memo = item.get("local_memo");
+        viewHolder.mBzEdit.setText(memo != null ? memo + "" : "");
+        viewHolder.mBzWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -172,7 +182,8 @@ public class ShqrAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mBzEdit.addTextChangedListener(viewHolder.mBzWatcher);
         viewHolder.mXzrkfsLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -336,6 +347,8 @@ public class ShqrAdapter extends ListBaseAdapter {
         LinearLayout mZxccrwLay;
         @BindView(R.id.zxccrw_all_lay)
         LinearLayout mZxccrwAllLay;
+        TextWatcher mNumWatcher;
+        TextWatcher mBzWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
