@@ -139,6 +139,7 @@ public class CartHeaderAdapter extends ListBaseAdapter {
                             updateSelectList(stringObjectMap, isSelect, item);
                         }
                     }
+                    mCartFragment.updateList();
 
                     // The refresh is posted rather than run at once, so the child lists redraw
                     // only after this click has been handled.

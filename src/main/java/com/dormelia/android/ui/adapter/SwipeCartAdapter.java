@@ -70,13 +70,14 @@ public class SwipeCartAdapter extends ListBaseAdapter {
 
         // Re-binding a row restores its checkbox from the shared select list, since recycled
         // holders keep the previous row's checked state.
+        holder.mCartItemCheckbox.setOnCheckedChangeListener(null);
         if(mCartHeaderAdapter.getSelectList().contains(item)){
             int index = mCartHeaderAdapter.getSelectList().indexOf(item);
             // Replaces the stored entry with this bind's item instance, so later updates act on
             // the same object the row holds.
             mCartHeaderAdapter.getSelectList().set(index, item);
-            // The old listener is still attached here, so this setChecked can fire it with the
-            // previous row's item before the new listener is set below.
+            // The old listener is detached above, so this setChecked fires no listener before
+            // the new one is set below.
             holder.mCartItemCheckbox.setChecked(true);
         }else {
             holder.mCartItemCheckbox.setChecked(false);
