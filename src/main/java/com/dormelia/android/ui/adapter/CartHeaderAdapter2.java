@@ -155,6 +155,7 @@ public class CartHeaderAdapter2 extends ListBaseAdapter {
                             updateSelectList(map, checked, item);
                         }
                     }
+                    mCartFragment.updateList();
                     // Posting defers the refresh until after the click handling returns, so both
                     // the child adapter and its wrapper redraw from the updated selection.
                     handler.post(new Runnable() {

@@ -66,6 +66,7 @@ public class SwipeCartAdapter2 extends ListBaseAdapter {
         final Map map = new HashMap<>();
 
         // Same restore-on-bind as the first adapter, so recycled rows show their own selection.
+        holder.mCartItemCheckbox.setOnCheckedChangeListener(null);
         if(mCartHeaderAdapter.getSelectList().contains(item)){
             int index = mCartHeaderAdapter.getSelectList().indexOf(item);
             mCartHeaderAdapter.getSelectList().set(index, item);
