@@ -30,6 +30,7 @@ import com.dormelia.android.utils.imageload.ProgressListener;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -43,6 +44,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
   private Context mContext;
   private List<View> mViews;
+  // Pending file load per pool slot, so it can be cancelled when the slot's page is destroyed.
+  private final Map<Integer, SimpleTarget<File>> mTargets = new HashMap<>();
   /**
    * When set to "1", each load gets a random Glide signature, so the cache is bypassed and a
    * changed image at the same URL is fetched again.
@@ -89,6 +92,10 @@ public class ViewPagerAdapter extends PagerAdapter {
     // reused for another page.
     Glide.with(bigImageView.getContext()).clear(bigImageView);
     Glide.with(bigImageView.getContext()).clear(bigPhotoImageView);
+    SimpleTarget<File> fileTarget = mTargets.remove(position);
+    if (fileTarget != null) {
+      Glide.with(bigImageView.getContext()).clear(fileTarget);
+    }
     // Releases the tiles of the subsampling view before it is detached.
     bigImageView.recycle();
     ((ViewPager) container).removeView(item);
@@ -156,7 +163,7 @@ public class ViewPagerAdapter extends PagerAdapter {
       }
 
       // Loads as a File so the bounds and format can be read before choosing the view type.
-      Glide.with(bigImageView.getContext()).asFile().
+      mTargets.put(position, Glide.with(bigImageView.getContext()).asFile().
           load(imgUrl).
           apply(options).
           into(new SimpleTarget<File>() {
@@ -202,7 +209,7 @@ public class ViewPagerAdapter extends PagerAdapter {
               }
               mCircleProgressView.setVisibility(View.GONE);
             }
-          });
+          }));
 
     }
 
