@@ -80,9 +80,11 @@ public class WriteOrderAdapter extends ListBaseAdapter {
     imageurl = UtilTools.getImageUrl(imageurl);
     GlideUtils.loadImage(mContext, imageurl, viewHolder.mProImage);
 
-    // A new watcher is added on each bind and the old ones stay, so a recycled holder can write
-    // edits into maps of rows it showed earlier.
-    viewHolder.mYxhphywcEdit.addTextChangedListener(new TextWatcher() {
+    // Each bind replaces the holder's previous watcher, so edits go only to the row now shown.
+    if (viewHolder.mYxhphywcWatcher != null) {
+      viewHolder.mYxhphywcEdit.removeTextChangedListener(viewHolder.mYxhphywcWatcher);
+    }
+    viewHolder.mYxhphywcWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count,
                                     int after) {
@@ -99,9 +101,13 @@ public class WriteOrderAdapter extends ListBaseAdapter {
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    viewHolder.mYxhphywcEdit.addTextChangedListener(viewHolder.mYxhphywcWatcher);
 
-    viewHolder.mYxshslcyEdit.addTextChangedListener(new TextWatcher() {
+    if (viewHolder.mYxshslcyWatcher != null) {
+      viewHolder.mYxshslcyEdit.removeTextChangedListener(viewHolder.mYxshslcyWatcher);
+    }
+    viewHolder.mYxshslcyWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count,
                                     int after) {
@@ -117,8 +123,12 @@ public class WriteOrderAdapter extends ListBaseAdapter {
       @Override
       public void afterTextChanged(Editable s) {
       }
-    });
-    viewHolder.mCartItemEdit.addTextChangedListener(new TextWatcher() {
+    };
+    viewHolder.mYxshslcyEdit.addTextChangedListener(viewHolder.mYxshslcyWatcher);
+    if (viewHolder.mCartItemWatcher != null) {
+      viewHolder.mCartItemEdit.removeTextChangedListener(viewHolder.mCartItemWatcher);
+    }
+    viewHolder.mCartItemWatcher = new TextWatcher() {
 
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -140,7 +150,8 @@ public class WriteOrderAdapter extends ListBaseAdapter {
       public void afterTextChanged(Editable s) {
 
       }
-    });
+    };
+    viewHolder.mCartItemEdit.addTextChangedListener(viewHolder.mCartItemWatcher);
 
     // 加
     viewHolder.mCartItemAdd.setOnClickListener(new View.OnClickListener() {
@@ -224,6 +235,9 @@ public class WriteOrderAdapter extends ListBaseAdapter {
     LinearLayout mNumOpLay;
     @BindView(R.id.jg_tv)
     TextView mJgTv;
+    TextWatcher mYxhphywcWatcher;
+    TextWatcher mYxshslcyWatcher;
+    TextWatcher mCartItemWatcher;
 
 
     public ViewHolder(View view) {
