@@ -113,9 +113,14 @@ public class XjrwZxAdapter extends ListBaseAdapter {
             }
         });
 
-        // A new watcher is added on every bind without removing older ones, so a reused EditText
-        // keeps writing into the maps of earlier rows as well.
-        viewHolder.mEditView.addTextChangedListener(new TextWatcher() {
+        // The previous watcher is removed before a new one is added, so a reused EditText
+        // writes only into this row's map.
+        if (viewHolder.mTextWatcher != null) {
+            viewHolder.mEditView.removeTextChangedListener(viewHolder.mTextWatcher);
+        }
+        Object savedText = valueMap.get("text");
+        viewHolder.mEditView.setText(savedText == null ? "" : ""+savedText);
+        viewHolder.mTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +136,8 @@ public class XjrwZxAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mEditView.addTextChangedListener(viewHolder.mTextWatcher);
         viewHolder. mEditView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -153,9 +159,10 @@ public class XjrwZxAdapter extends ListBaseAdapter {
 
 
 
-        // contentType "1" preselects normal; any other value, including a missing one, preselects
-        // abnormal.
-        if (controlsType.equals("1")) {//选择正常
+        // A saved choice is restored; otherwise contentType "1" preselects normal and any other
+        // value, including a missing one, preselects abnormal.
+        Object savedCheck = valueMap.get("checkid");
+        if (savedCheck != null ? "正常".equals(savedCheck) : controlsType.equals("1")) {//选择正常
             viewHolder.mRadio.check(R.id.rb_left);
         } else {//选择异常
             viewHolder.mRadio.check(R.id.rb_right);
@@ -186,6 +193,7 @@ public class XjrwZxAdapter extends ListBaseAdapter {
         RadioGroup mRadio;
         @BindView(R.id.edit_view)
         EditText mEditView;
+        TextWatcher mTextWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
