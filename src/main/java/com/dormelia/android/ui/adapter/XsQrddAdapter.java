@@ -22,7 +22,9 @@ import com.dormelia.android.utils.LogUtil;
 import com.dormelia.android.utils.UtilTools;
 import com.dormelia.android.utils.imageload.GlideUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,9 +82,16 @@ public class XsQrddAdapter extends ListBaseAdapter {
         String imageUrl = UtilTools.getImageUrl(""+item.get("imagePath"));
         GlideUtils.loadImage(mContext, imageUrl,  my.mProImage);
 
-        // A new watcher is added on every bind while older ones stay on the reused view, so one
-        // keystroke can write into several rows' maps.
-        my.mHsjeEdit.addTextChangedListener(new TextWatcher() {
+        // Watchers from an earlier bind of this reused view are removed first, so each keystroke
+        // only writes into the map of the row bound now.
+        for (TextWatcher w : my.mWatchers) {
+            my.mHsjeEdit.removeTextChangedListener(w);
+            my.mYxhphywcEdit.removeTextChangedListener(w);
+            my.mYxshslcyEdit.removeTextChangedListener(w);
+            my.mCartItemEdit.removeTextChangedListener(w);
+        }
+        my.mWatchers.clear();
+        my.mHsjeEdit.addTextChangedListener(keep(my, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,8 +106,8 @@ public class XsQrddAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
-        my.mYxhphywcEdit.addTextChangedListener(new TextWatcher() {
+        }));
+        my.mYxhphywcEdit.addTextChangedListener(keep(my, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -113,9 +122,9 @@ public class XsQrddAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
-        my.mYxshslcyEdit.addTextChangedListener(new TextWatcher() {
+        my.mYxshslcyEdit.addTextChangedListener(keep(my, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,9 +139,9 @@ public class XsQrddAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
-        my.mCartItemEdit.addTextChangedListener(new TextWatcher() {
+        my.mCartItemEdit.addTextChangedListener(keep(my, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,7 +164,7 @@ public class XsQrddAdapter extends ListBaseAdapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        }));
 
         my.mCartItemAdd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,6 +223,11 @@ public class XsQrddAdapter extends ListBaseAdapter {
         my.mProductInfo.setText("厂家:"+item.get("factory"));
 
 
+    }
+
+    private TextWatcher keep(XsQrddAdapter.ViewHolder my, TextWatcher w) {
+        my.mWatchers.add(w);
+        return w;
     }
 
     /**
@@ -285,6 +299,7 @@ public class XsQrddAdapter extends ListBaseAdapter {
         EditText mYxshslcyEdit;
         @BindView(R.id.yxhphywc_edit)
         EditText mYxhphywcEdit;
+        final List<TextWatcher> mWatchers = new ArrayList<>();
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
