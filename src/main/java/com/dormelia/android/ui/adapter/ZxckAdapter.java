@@ -162,7 +162,7 @@ public class ZxckAdapter extends ListBaseAdapter {
         manager2.setOrientation(RecyclerView.VERTICAL);
         itemHolder.mFileRecyclerView.setLayoutManager(manager2);
         //创建并设置Adapter
-        AddFileAdapter2 adapter2 = new AddFileAdapter2(mContext,""+item.get("goodsno"));
+        AddFileAdapter2 adapter2 = new AddFileAdapter2(mContext,""+item.get("goodsNo"));
         adapter2.setParentMap(item);
         adapter2.setOnAddPicClickListene(onAddPicClickListene);
         adapter2.setOnItemClickListener(mOnItemClickListener);
