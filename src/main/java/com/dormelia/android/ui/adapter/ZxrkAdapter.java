@@ -168,9 +168,9 @@ public class ZxrkAdapter extends ListBaseAdapter {
         LinearLayoutManager manager2 = new LinearLayoutManager(mContext);
         manager2.setOrientation(LinearLayoutManager.VERTICAL);
         dataHolder.mFileRecyclerView.setLayoutManager(manager2);
-        // This reads lowercase "goodsno", while the code field above reads "goodsNo"; map keys are
+        // This reads the same "goodsNo" key as the code field above; map keys are
         // case-sensitive.
-        AddFileAdapter2 adapter2 = new AddFileAdapter2(mContext, dataMap1.get("goodsno") + "");
+        AddFileAdapter2 adapter2 = new AddFileAdapter2(mContext, dataMap1.get("goodsNo") + "");
         adapter2.setParentMap(dataMap1);
         adapter2.setOnAddPicClickListene(onAddPicClickListene);
         adapter2.setOnItemClickListener(mOnItemClickListener);
