@@ -116,7 +116,7 @@ public class BuyPayChildFragment extends BasicFragment implements ReLoadingData 
     }
 
     private void historyAction() {
-        // This tag is only matched by loadDataError; successes are dispatched on the
+        // This tag is not used for dispatch; successes and errors are dispatched on the
         // "settle/payList" tag passed to the request instead.
         mRequestTag = "appbuyorder/buyflow-ui";
         Map<String, Object> params = new HashMap<>();
@@ -216,7 +216,7 @@ public class BuyPayChildFragment extends BasicFragment implements ReLoadingData 
     @Override
     public void loadDataError(Map<String, Object> info, String requestTag) {
         switch (requestTag) {
-            case "appbuyorder/buyflow-ui":
+            case "settle/payList":
                 // Before the first successful load there is no adapter, so only the error page is
                 // shown and the list is left alone.
                 if (mBuyPayAdapter != null) {
