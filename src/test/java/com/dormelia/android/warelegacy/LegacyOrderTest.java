@@ -2,6 +2,7 @@ package com.dormelia.android.warelegacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -112,9 +113,8 @@ public class LegacyOrderTest extends AppTest {
     public void cartTotalsTheCheckedGoodsAndChangesAQuantity() throws Exception {
         TestServer.logIn(context());
         AppCompatActivity host = Views.host(new CartFragment());
-        // the first reply leaves the list folded behind 暂无数据 until 去逛逛 is tapped
-        Views.click(Views.waitFor(host, "去逛逛"));
-        assertNotNull(Views.text(host, "冷轧板SPCC"));
+        Views.waitFor(host, "冷轧板SPCC");
+        assertNull(Views.text(host, "去逛逛"));
         Views.click(Views.inRow(host, "螺纹钢HRB400 Φ20", R.id.cart_item_checkbox));
         Views.click(Views.inRow(host, "盘螺HRB400E Φ8", R.id.cart_item_checkbox));
         assertNotNull(Views.text(host, "¥11,620.00"));

@@ -251,8 +251,10 @@ public class CartFragment extends BasicFragment implements ReLoadingData {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mHeadRecyclerView.setLayoutManager(layoutManager);
-            mNoDataLay.setVisibility(View.VISIBLE);
-            mHeadRecyclerView.setVisibility(View.GONE);
+            boolean hasCart = mCartDataList != null && !mCartDataList.isEmpty();
+            mNoDataLay.setVisibility(hasCart ? View.GONE : View.VISIBLE);
+            mHeadRecyclerView.setVisibility(hasCart ? View.VISIBLE : View.GONE);
+            mBottomLay.setVisibility(hasCart ? View.VISIBLE : View.GONE);
             // Both branches rebuild the header adapter, because mCartDataList may have been
             // replaced by a new list object from the reply.
             initGridView();
@@ -512,7 +514,8 @@ public class CartFragment extends BasicFragment implements ReLoadingData {
                 // If the list already shows data, that content stays visible on failure. The
                 // network-error view appears only when there is nothing to show.
                 if (mDataAdapter != null){
-                    if (mDataAdapter.getDataList().size() <= 0) {
+                    if (mDataAdapter.getDataList().size() <= 0
+                            && (mCartDataList == null || mCartDataList.isEmpty())) {
                         mPageView.showNetworkError();
                     } else {
                         mPageView.showContent();
