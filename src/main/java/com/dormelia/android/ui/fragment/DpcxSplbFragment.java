@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.github.jdsjlzx.ItemDecoration.GridItemDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -125,6 +126,13 @@ public class DpcxSplbFragment extends BasicFragment implements RequestView, ReLo
             mRefreshListView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
             mRefreshListView.setPullRefreshEnabled(true);
             mRefreshListView.setLoadMoreEnabled(true);
+            mRefreshListView.setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore() {
+                    // mPage already points at the next page after a full page arrived.
+                    repaymentListAction();
+                }
+            });
             GridItemDecoration divider = new GridItemDecoration.Builder(getActivity())
                     .setHorizontal(R.dimen.divide_hight)//列间距
                     .setVertical(R.dimen.divide_hight)//行间距
