@@ -220,6 +220,9 @@ public class IndexFragment extends BasicFragment implements ReLoadingData {
             mRequestPresenterImp.requestPostMapDataBack(headers, mRequestTag, params, item);
         }
         mBannerList = (List<Map<String, Object>>) mDataMap.get("carouselList");
+        if (mBannerList == null) {
+            mBannerList = new ArrayList<>();
+        }
         // This first pass shows the banner and the current goods before the category lists arrive;
         // initListData calls responseData again once they have all answered.
         responseData();
