@@ -131,6 +131,12 @@ public class IndexFragment2 extends BasicFragment implements ReLoadingData, View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(mBroadcastReceiver);
+    }
+
+    @Override
     public void init() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.rongyi.tiQHZH");
