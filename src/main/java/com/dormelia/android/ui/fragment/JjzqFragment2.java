@@ -746,6 +746,7 @@ public class JjzqFragment2 extends BasicFragment implements SelectBackListener {
             mSccjGhdwLay.setVisibility(View.VISIBLE);
         }
 
+        final PopupWindow conditionDialog = mConditionDialog;
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -759,7 +760,7 @@ public class JjzqFragment2 extends BasicFragment implements SelectBackListener {
                         mPage = 1;
                         showProgressDialog();
                         goodsListAction();
-                        mConditionDialog.dismiss();
+                        conditionDialog.dismiss();
                         break;
                 }
             }
