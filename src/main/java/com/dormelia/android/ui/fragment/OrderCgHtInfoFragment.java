@@ -147,8 +147,8 @@ public class OrderCgHtInfoFragment extends BasicFragment implements ReLoadingDat
                 realUrl = UtilTools.getImageUrl(realUrl);
 
                 String formatURL = UtilTools.getPathFormat(realUrl);
-                // Only buyer-side attachments are checked for PDF. A PDF opens in the PDF viewer
-                // and any other file opens in the picture gallery at the tapped position.
+                // A PDF opens in the PDF viewer and any other file opens in the picture gallery
+                // at the tapped position.
                 if ("pdf".equals(formatURL)) {
                     Intent mIntent = new Intent(getActivity(), PDFLookActivity.class);
                     mIntent.putExtra("id", realUrl);
@@ -170,9 +170,20 @@ public class OrderCgHtInfoFragment extends BasicFragment implements ReLoadingDat
 
         mModifyFileAdapter2 = new ModifyShowImageAdapter(getActivity(), mGfList);
         mModifyFileAdapter2.setOnMyItemClickListener(new OnMyItemClickListener() {
-            // Seller-side attachments always open in the picture gallery, with no PDF check.
+            // Seller-side attachments are checked for PDF in the same way as buyer-side ones.
             @Override
             public void onMyItemClickListener(View view, final int position, Map<String, Object> map) {
+                String realUrl = "" + map.get("attachPath");
+                if (map.containsKey("remotepath")) {
+                    realUrl = "" + map.get("remotepath");
+                }
+                realUrl = UtilTools.getImageUrl(realUrl);
+                if ("pdf".equals(UtilTools.getPathFormat(realUrl))) {
+                    Intent mIntent = new Intent(getActivity(), PDFLookActivity.class);
+                    mIntent.putExtra("id", realUrl);
+                    startActivity(mIntent);
+                    return;
+                }
 
                 //跳转到详情
                 Intent intent = new Intent(getActivity(), ShowDetailPictrue.class);
