@@ -73,6 +73,7 @@ public class OrderCgJsInfoFragment extends BasicFragment implements ReLoadingDat
     if (mSettleMap == null) {
       mSettleMap = new HashMap<>();
     }
+    mDataList.clear();
     for (String key : mSettleMap.keySet()) {
       Map<String, Object> map = new HashMap<>();
       map.put("wayBillNo", key);
