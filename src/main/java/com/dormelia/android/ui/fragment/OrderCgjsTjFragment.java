@@ -194,9 +194,12 @@ public class OrderCgjsTjFragment extends BasicFragment implements ReLoadingData 
                 if (objects == null) {
                     objects = new ArrayList<>();
                 }
+                if (objects.isEmpty()) {
+                    continue;
+                }
                 // Only the first record of each group is read for settleState and checkState; its
-                // values decide whether the whole group is listed. An empty list, including the
-                // one substituted for a null value, makes get(0) throw IndexOutOfBoundsException.
+                // values decide whether the whole group is listed. A group with an empty list,
+                // including the one substituted for a null value, is skipped.
                 Map<String, Object> stringObjectMap = objects.get(0);
 
                 String state = stringObjectMap.get("settleState") + "";
@@ -501,6 +504,9 @@ public class OrderCgjsTjFragment extends BasicFragment implements ReLoadingData 
         // number tags every upload.
         if (resultCode == Activity.RESULT_OK && requestCode == mCurrentPosition) {
             selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList.isEmpty()) {
+                return;
+            }
             String wayBillNo = "" + mOrderCgjsTjAdapter.getDataList().get(mCurrentPosition).get("wayBillNo");
             // The counter is reset before uploads start. Success and failure callbacks both
             // increment it, and the progress dialog closes only when it equals the number of
