@@ -82,6 +82,7 @@ public class OrderFkJsInfoFragment extends BasicFragment implements ReLoadingDat
         }
 
         Map<String,Object> valueMap;
+        mDataList.clear();
         // Builds one row per waybill key, in the settle map's own key iteration order. Each row
         // holds "wayBillNo" and "settleList".
         for (String orderNo : mSettleMap.keySet()) {
