@@ -421,6 +421,7 @@ public class OrderXsInfoFragment extends BasicFragment implements RequestView, R
         // Only "1" shows the related order section. Any other value, including a missing key,
         // hides the whole gl_all_view block.
         if (isRelation.equals("1")) {
+            mGlAllView.setVisibility(View.VISIBLE);
 
             // When isRelation is "1", "rel" is read without a null check, so the data is expected
             // to carry it in that case.
