@@ -175,14 +175,13 @@ public class OrderXsjsTjFragment extends BasicFragment implements ReLoadingData 
 
         Set<String> keys = mSettleMap.keySet();
         // In review modes a waybill is listed only when its first settle item has settleState "1"
-        // and checkState "3". A key with a null or empty list throws on get(0), because the
-        // substituted empty list has no first item.
+        // and checkState "3". A key with a null or empty list is skipped.
         if (mOpType.equals("2") || mOpType.equals("4")) {
             for (String wayBillNO : keys) {
                 Map<String, Object> wayBillNOMap = new HashMap<>();
                 List<Map<String, Object>> mSettleList = (List<Map<String, Object>>) mSettleMap.get(wayBillNO);
-                if (mSettleList == null) {
-                    mSettleList = new ArrayList<>();
+                if (mSettleList == null || mSettleList.isEmpty()) {
+                    continue;
                 }
                 Map<String, Object> firstItem = mSettleList.get(0);
                 String SettleState = firstItem.get("settleState") + "";
