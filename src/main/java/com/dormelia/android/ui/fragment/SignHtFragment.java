@@ -655,7 +655,9 @@ public class SignHtFragment extends BasicFragment implements RequestView, ReLoad
                 // Resetting the counter starts a new batch; the dialog closes once all
                 // selectList.size() callbacks have arrived.
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     uploadFile(selectList.get(i), "100");
                 }
@@ -742,6 +744,10 @@ public class SignHtFragment extends BasicFragment implements RequestView, ReLoad
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.qrsq_tv://立即签署
+                if (mFxtsLay.getVisibility() == View.VISIBLE && !mFxtsCheckbox.isChecked()) {
+                    TipsToast.showToastMsg("请先阅读并同意风险提示书");
+                    break;
+                }
                 // Disabled until an error arrives; on success the activity finishes.
                 mQrsqTv.setEnabled(false);
                 sign();
