@@ -196,6 +196,7 @@ public class SupplierFragment extends BasicFragment implements RequestView, ReLo
                         responseData();
                     }
                 } else {
+                    mDataList.clear();
                     JSONUtil.jsonToList(result);
                     responseData();
                 }
