@@ -179,9 +179,11 @@ public class TradeHallFragment extends BasicFragment implements RequestView, ReL
     private void responseData() {
 
         //填充占位数据
-        for (int i = 0; i < 10; i++) {
-            Map<String, Object> task = new HashMap<>();
-            mDataList.add(task);
+        if (mTradeHallAdapter == null) {
+            for (int i = 0; i < 10; i++) {
+                Map<String, Object> task = new HashMap<>();
+                mDataList.add(task);
+            }
         }
 
         if (mTradeHallAdapter == null) {
@@ -226,8 +228,7 @@ public class TradeHallFragment extends BasicFragment implements RequestView, ReL
         }
         mRefreshListView.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
 
-        // With at least ten placeholders always present, the size is never below 10 here.
-        // setNoMore(false) is the branch that runs.
+        // Placeholders are added only on the first call, so later sizes follow the loaded tasks.
         if (mDataList.size() < 10) {
             mRefreshListView.setNoMore(true);
         } else {
@@ -557,9 +558,9 @@ public class TradeHallFragment extends BasicFragment implements RequestView, ReL
         mEndTime = mEndTimeTv.getText() + "";
 
         if (!UtilTools.empty(mStartTime) && !UtilTools.empty(mEndTime)) {
-            // The date text is shown as yyyy-MM-dd but compared with the pattern yyyyMMdd. A start
-            // date later than the end date keeps the popup open.
-            if (UtilTools.isDateOneBigger(mStartTime, mEndTime, "yyyyMMdd")) {
+            // The date text is shown and compared as yyyy-MM-dd. A start date later than the end
+            // date keeps the popup open.
+            if (UtilTools.isDateOneBigger(mStartTime, mEndTime, "yyyy-MM-dd")) {
                 mRefreshListView.refreshComplete(10);
                 TipsToast.showToastMsg("开始时间不能大于结束时间");
                 return;
