@@ -155,6 +155,9 @@ public class ChangeTixianActivity extends BasicActivity implements RequestView, 
                 // Replaces the list the next dialog will show; before this reply arrives the
                 // dialog gets an empty list.
                 mDataList = (List<Map<String, Object>>) tData.get("cardList");
+                if (mDataList == null) {
+                    mDataList = new ArrayList<>();
+                }
                 break;
 
             case "fund/bindWithdrawCard":

@@ -452,7 +452,9 @@ public class PayMoneyChoseWayActivity2 extends BasicActivity implements RequestV
                 mDataList.clear();
                 getDefaultPay();//初始化支付选项
                 List<Map<String, Object>> mBankList = (List<Map<String, Object>>) tData.get("cardList");
-                mDataList.addAll(mBankList);
+                if (mBankList != null) {
+                    mDataList.addAll(mBankList);
+                }
 
                 initRecycleView();//显示列表信息
                 break;
