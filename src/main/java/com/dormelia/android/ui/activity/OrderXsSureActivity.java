@@ -1741,7 +1741,9 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
                 // 图片选择
                 selectList = PictureSelector.obtainMultipleResult(data);
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int j = 0; j < selectList.size(); j++) {
                     uploadFile(selectList.get(j), "100");
                     LogUtil.i("打印log日志", "@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@开始上传");

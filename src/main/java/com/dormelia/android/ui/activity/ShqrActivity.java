@@ -677,7 +677,9 @@ public class ShqrActivity extends BasicActivity implements ReLoadingData, Reques
             selectList = PictureSelector.obtainMultipleResult(data);
             //上传
             mFileNum = 0;
-            showProgressDialog("正在上传，请稍后...");
+            if (!selectList.isEmpty()) {
+                showProgressDialog("正在上传，请稍后...");
+            }
             for (int i = 0; i < selectList.size(); i++) {
                 LocalMedia media = selectList.get(i);
                 // Every file is uploaded with item code "100". uploadFile sends it under "code" in

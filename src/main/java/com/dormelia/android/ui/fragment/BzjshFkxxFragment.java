@@ -854,7 +854,9 @@ public class BzjshFkxxFragment extends BasicFragment implements RequestView, ReL
                 // The counter is reset before any upload starts, so loadDataSuccess can compare it
                 // against the size of this batch.
                 mFileNum = 0;
-                showProgressDialog("正在上传，请稍后...");
+                if (!selectList.isEmpty()) {
+                    showProgressDialog("正在上传，请稍后...");
+                }
                 for (int i = 0; i < selectList.size(); i++) {// 图片、视频、音频选择结果回调
                     uploadFile(selectList.get(i), requestCode + "");
 

@@ -1238,7 +1238,9 @@ public class FkxxFragment extends BasicFragment implements RequestView, ReLoadin
                 // This resets the counter so that the dialog is dismissed after this batch's
                 // responses, one upload per selected file.
                 mFileNum = 0;
-                showProgressDialog();
+                if (!selectList.isEmpty()) {
+                    showProgressDialog();
+                }
                 for (int i = 0; i < selectList.size(); i++) {
                     uploadFile(selectList.get(i), "100");
                 }

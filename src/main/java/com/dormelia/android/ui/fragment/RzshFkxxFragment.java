@@ -593,7 +593,9 @@ public class RzshFkxxFragment extends BasicFragment implements RequestView, ReLo
             // The counter is reset before the uploads start, so that line 392 compares against
             // this batch only.
             mFileNum = 0;
-            showProgressDialog("正在上传，请稍后...");
+            if (!selectList.isEmpty()) {
+                showProgressDialog("正在上传，请稍后...");
+            }
             for (int i = 0; i < selectList.size(); i++) {
                 uploadFile(selectList.get(i), requestCode + "");
             }
