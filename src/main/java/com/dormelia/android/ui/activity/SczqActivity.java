@@ -750,9 +750,15 @@ public class SczqActivity extends BasicActivity implements SelectBackListener {
                 // unchanged.
                 mGhdwList = (List<Map<String, Object>>) tData.get("companys");
                 mCdList = (List<Map<String, Object>>) tData.get("citys");
+                if (mXlDialogAdapter != null) {
+                    updateDialog();
+                }
                 break;
             case "appkinds/list_one":
                 mOneList = (List<Map<String, Object>>) tData.get("kinds");
+                if (mXlDialogAdapter != null) {
+                    updateDialog();
+                }
                 break;
             case "appkinds/list_two":
                 mTwoList = (List<Map<String, Object>>) tData.get("kinds");

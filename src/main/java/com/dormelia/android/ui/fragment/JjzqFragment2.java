@@ -472,6 +472,9 @@ public class JjzqFragment2 extends BasicFragment implements SelectBackListener {
                 break;
             case "appkinds/list_one"://一级名称
                 mOneList = (List<Map<String, Object>>) tData.get("kinds");
+                if (mXlDialogAdapter != null) {
+                    updateDialog();
+                }
                 break;
             case "appkinds/list_two"://二级名称
                 mTwoList = (List<Map<String, Object>>) tData.get("kinds");
