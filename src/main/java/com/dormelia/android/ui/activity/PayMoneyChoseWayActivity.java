@@ -208,7 +208,7 @@ public class PayMoneyChoseWayActivity extends BasicActivity implements RequestVi
             accountMoney = "0";
         }
         //判断当前的可用余额能否支付此次订单
-        if ((Double.parseDouble(mMoney) * 100 > Double.parseDouble(accountMoney)) || (Integer.parseInt(accountMoney) == 0)) {
+        if ((Double.parseDouble(mMoney) * 100 > Double.parseDouble(accountMoney)) || (Double.parseDouble(accountMoney) == 0)) {
             showToastMsg("账户余额不足，请充值");
             // TYPE 10 tells ChongZhiActivity where the request came from. The button is re-enabled
             // because no request is sent on this path.
