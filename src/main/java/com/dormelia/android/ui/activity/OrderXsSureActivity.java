@@ -930,9 +930,9 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
                             tipMsgDialog.dismiss();
                             break;
                         case R.id.confirm:
-                            // The dialog is dismissed before the button is disabled. Dismissing
-                            // fires the listener that re-enables the button, and the next line
-                            // undoes that so a second submit cannot start while the request runs.
+                            // The dismiss listener is removed first, so it cannot re-enable the
+                            // button while the request runs.
+                            tipMsgDialog.setOnDismissListener(null);
                             tipMsgDialog.dismiss();
                             mSubmitOrder.setEnabled(false);
                             showProgressDialog();

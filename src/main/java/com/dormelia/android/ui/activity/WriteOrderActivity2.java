@@ -360,9 +360,9 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
         paramMap.put("createTime", UtilTools.getStringFromDate(new Date(), "yyyy-MM-dd HH:mm:ss"));
 
         Map mHeaderMap = new HashMap<>();
-        // Closing the dialog any way at all, including with the back key, re-enables submit
-        // through the dismiss listener. For that reason confirm disables the button only after
-        // calling dismiss.
+        // Closing the dialog any way other than confirm, including with the back key, re-enables
+        // submit through the dismiss listener. Confirm removes the listener first, so the button
+        // stays disabled while the request runs.
         TipMsgDialog tipMsgDialog = new TipMsgDialog(this);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
@@ -372,6 +372,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
                         tipMsgDialog.dismiss();
                         break;
                     case R.id.confirm:
+                        tipMsgDialog.setOnDismissListener(null);
                         tipMsgDialog.dismiss();
                         mSubmitOrder.setEnabled(false);
                         showProgressDialog();
