@@ -153,8 +153,9 @@ public class CartHeaderAdapter extends ListBaseAdapter {
                 }
             });
         } else {
-            // An empty or missing goods list still leaves the child list visible, holding nothing.
-            viewHolder.mCartChildRecycler.setVisibility(View.VISIBLE);
+            // An empty or missing goods list hides the child list and drops the seller box's click.
+            viewHolder.mCartChildRecycler.setVisibility(View.GONE);
+            viewHolder.mCartParentCheckBox.setOnClickListener(null);
         }
 
         // A seller's box is checked only when all its goods are selected; containsAll of an empty
@@ -210,8 +211,8 @@ public class CartHeaderAdapter extends ListBaseAdapter {
         List<Map<String, Object>> data = getDataList();
         for (Map<String, Object> parentObjectMap : data) {
             List<Map<String, Object>> childObjectList = (List) parentObjectMap.get("goodsList");
-            // A seller whose "goodsList" is missing makes containsAll throw here.
-            if (!mSelectList.containsAll(childObjectList)) {
+            // A seller whose "goodsList" is missing counts as complete.
+            if (childObjectList != null && !mSelectList.containsAll(childObjectList)) {
                 isAllSelect = false;
                 break;
             }
