@@ -138,14 +138,19 @@ public final class Views {
         return form;
     }
 
-    /** Takes the first offer of each term the order form asks for, submits and confirms. */
+    /** Submits the order (submitOrder) and waits until it is placed. */
     public static void placeOrder(WriteOrderActivity form) throws Exception {
+        submitOrder(form);
+        waitToast("下单成功");
+    }
+
+    /** Takes the first offer of each term the order form asks for, submits and confirms. */
+    public static void submitOrder(WriteOrderActivity form) throws Exception {
         choose(form, R.id.my_select_sure_tv, R.id.dklx_lay, R.id.thfs_lay, R.id.ysfs_lay, R.id.zffs_lay,
                 R.id.sfdjdk_lay, R.id.jlyq_lay, R.id.htqddd_lay);
         choose(form, R.id.date_select_sure_tv, R.id.fkrq_lay);
         click(form, R.id.submit_order);
         clickInDialog(R.id.confirm);
-        waitToast("下单成功");
     }
 
     // ---- what is shown
@@ -491,6 +496,23 @@ public final class Views {
      * the screen sends is answered and handled.
      */
     public static void pickPicture(Activity screen, View slot) throws Exception {
+        File picture = File.createTempFile("picture", ".jpg", screen.getCacheDir());
+        try (FileOutputStream os = new FileOutputStream(picture)) {
+            os.write(new byte[]{1, 2, 3});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setRealPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        pick(screen, slot, new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /** As pickPicture, but the user leaves the selector with nothing chosen, which it allows. */
+    public static void pickNothing(Activity screen, View slot) throws Exception {
+        pick(screen, slot, new ArrayList<>());
+    }
+
+    private static void pick(Activity screen, View slot, ArrayList<LocalMedia> chosen) throws Exception {
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -501,16 +523,7 @@ public final class Views {
         TestServer.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent selector = shadowOf(screen).getNextStartedActivity();
         assertTrue(selector.toString(), selector.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File picture = File.createTempFile("picture", ".jpg", screen.getCacheDir());
-        try (FileOutputStream os = new FileOutputStream(picture)) {
-            os.write(new byte[]{1, 2, 3});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setRealPath(picture.getPath());
-        media.setCompressPath(picture.getPath());
-        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(screen).receiveResult(selector, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
         TestServer.settle();
     }
 

@@ -44,6 +44,10 @@ public class CompanyAuthTest extends AppTest {
         Views.type(auth, R.id.yhzh_edit, "6222020200112233445");
         Views.type(auth, R.id.khh_edit, "中国工商银行北京分行");
         Views.type(auth, R.id.lxdh_edit, "010-88886666");
+        // leaving the picture selector with nothing chosen asks for a picture and uploads nothing
+        Views.pickNothing(auth, auth.findViewById(R.id.yyzz_lay));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(auth.mLoadingDialog != null && auth.mLoadingDialog.isShowing());
         for (int slot : new int[]{R.id.yyzz_lay, R.id.facecard_lay, R.id.backcard_lay, R.id.sqwts_lay}) {
             Views.pickPicture(auth, auth.findViewById(slot));
         }

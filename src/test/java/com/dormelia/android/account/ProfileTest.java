@@ -1,6 +1,7 @@
 package com.dormelia.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,15 @@ public class ProfileTest extends AppTest {
         assertEquals(View.VISIBLE, info.findViewById(R.id.arrow_view).getVisibility());
         shadowOf(info.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Views.tap(info, "头像");
+        chooseInSheet("拍照");
+        TestServer.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);
+        Intent cancelled = shadowOf(info).getNextStartedActivity();
+        // a photo left from before is not cropped when the user cancels the camera
+        writePicture(new File(MbsConstans.HEAD_IMAGE_PATH, "xiaoma.jpg"));
+        shadowOf(info).receiveResult(cancelled, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(info).getNextStartedActivity());
+
         Views.tap(info, "头像");
         chooseInSheet("拍照");
         TestServer.idleUntil(() -> shadowOf(info).peekNextStartedActivity() != null);

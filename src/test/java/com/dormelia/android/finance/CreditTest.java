@@ -89,4 +89,12 @@ public class CreditTest extends AppTest {
         assertNull(Views.text(credit, "签收列表"));
         assertEquals(1, ((ViewPager) credit.findViewById(R.id.info_manager_page)).getAdapter().getCount());
     }
+
+    @Test
+    public void theQuotaStaysWhenTheSignRightIsListedBeforeIt() throws Exception {
+        TestServer.serve("credit-sign-first", "user/getResource");
+        CreditManagerActivity credit = open();
+        assertEquals("金票管理", Views.textOf(credit, R.id.title_text));
+        assertEquals(3, ((ViewPager) credit.findViewById(R.id.info_manager_page)).getAdapter().getCount());
+    }
 }

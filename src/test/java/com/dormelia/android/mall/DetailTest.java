@@ -1,6 +1,7 @@
 package com.dormelia.android.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,18 +22,35 @@ import com.dormelia.android.ui.activity.WriteOrderActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import io.reactivex.subjects.PublishSubject;
+
 /** Job 16: a goods detail from the home feed: description, detail page, add to cart, buy at a price. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class DetailTest extends AppTest {
 
     /** Home › the feed's first goods. */
     private DetailManagerActivity open() throws Exception {
-        MainActivity main = Views.openMain();
-        Views.tap(main, Views.textWith(main, "螺纹钢HRB400").getText().toString());
-        DetailManagerActivity detail = Views.openStarted(main, DetailManagerActivity.class);
+        DetailManagerActivity detail = start();
         TestServer.idleUntil(() -> Views.text(detail, "螺纹钢HRB400 Φ12*9m 唐山钢铁集团") != null
                 && Views.text(detail, "热轧卷板Q235B 3.0*1500") != null);
         return detail;
+    }
+
+    /** Home › the feed's first goods, as it opens. */
+    private DetailManagerActivity start() throws Exception {
+        MainActivity main = Views.openMain();
+        Views.tap(main, Views.textWith(main, "螺纹钢HRB400").getText().toString());
+        return Views.openStarted(main, DetailManagerActivity.class);
+    }
+
+    @Test
+    public void addingBeforeTheDetailArrivesSendsNothing() throws Exception {
+        TestServer.logIn(context());
+        TestServer.hold("good/detail", PublishSubject.create());
+        DetailManagerActivity detail = start();
+        Views.tap(detail, "加入采购意向");
+        TestServer.settle();
+        assertFalse(TestServer.requested("cart/add"));
     }
 
     @Test

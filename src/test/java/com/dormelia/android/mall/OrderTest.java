@@ -1,6 +1,7 @@
 package com.dormelia.android.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import io.reactivex.subjects.PublishSubject;
 
 /** Job 14: ordering from the cart (结算) or with buy-now on a mall goods: WriteOrderActivity. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -68,6 +71,19 @@ public class OrderTest extends AppTest {
         assertEquals("货款类型不能为空", ShadowToast.getTextOfLatestToast());
         Views.placeOrder(form);
         assertTrue(TestServer.requested("mall/crtmyorder"));
+    }
+
+    @Test
+    public void submitStaysOffWhileTheConfirmedOrderIsSent() throws Exception {
+        CartActivity cart = CartTest.cart();
+        Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
+        Views.tap(cart, "结算");
+        WriteOrderActivity form = form(cart);
+        TestServer.hold("mall/crtmyorder", PublishSubject.create());
+        Views.submitOrder(form);
+        // the confirmation dialog has closed (its exit animation runs for a while)
+        Views.idleFor(1);
+        assertFalse(form.findViewById(R.id.submit_order).isEnabled());
     }
 
     @Test
