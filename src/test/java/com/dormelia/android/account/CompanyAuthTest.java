@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 6: company verification, its record and status, and modifying it. */
+/** Company verification, its record and status, and modifying it. */
 public class CompanyAuthTest extends AppTest {
 
     @Test

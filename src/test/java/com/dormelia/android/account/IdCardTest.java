@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** L5: the ID-card steps nothing reaches, each from its intent. */
+/** The ID-card steps nothing reaches, each from its intent. */
 public class IdCardTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 
-/** Job 2: log in by password or SMS code, with the company choice. */
+/** Log in by password or SMS code, with the company choice. */
 public class LoginTest extends AppTest {
 
     /** Logged out, the Me tab asks for a login: the login screen it opens, phone typed. */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job 5: the profile (avatar, username, email, region), from the Me tab's header. */
+/** The profile (avatar, username, email, region), from the Me tab's header. */
 public class ProfileTest extends AppTest {
 
     private UserInfoActivity openProfile(String username) throws Exception {

@@ -22,7 +22,7 @@ import com.dormelia.android.utils.MbsConstans;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: register with an SMS code and the agreements, then the success page. */
+/** Register with an SMS code and the agreements, then the success page. */
 public class RegisterTest extends AppTest {
 
     /** Logged out: Me asks for a login, whose 注册账号 opens the form; phone, name and code typed. */

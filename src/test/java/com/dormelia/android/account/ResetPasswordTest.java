@@ -21,7 +21,7 @@ import com.dormelia.android.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: reset a forgotten login password, then log in again. */
+/** Reset a forgotten login password, then log in again. */
 public class ResetPasswordTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** Job 7: settings and security (login phone, trade password, about, image cache, log out). */
+/** Settings and security (login phone, trade password, about, image cache, log out). */
 public class SettingsTest extends AppTest {
 
     /** Logged in: Me's 更多 opens the settings. */

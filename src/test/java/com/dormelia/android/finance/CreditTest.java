@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 37: 金票 quota, payment and sign lists, a note's detail and the quota application. */
+/** 金票 quota, payment and sign lists, a note's detail and the quota application. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CreditTest extends AppTest {
 

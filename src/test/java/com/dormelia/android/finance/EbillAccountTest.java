@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: e-bill accounts — set default, unbind, delete, reset, rebind and bind. */
+/** E-bill accounts — set default, unbind, delete, reset, rebind and bind. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class EbillAccountTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 39: e-bills to pay (unlock, cancel) and received, and one payment's bills. */
+/** E-bills to pay (unlock, cancel) and received, and one payment's bills. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class EbillPayTest extends AppTest {
 

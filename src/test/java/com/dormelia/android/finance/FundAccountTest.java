@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.Map;
 
-/** Job 36: the fund account, its withdrawal cards (and adding one) and its transaction records. */
+/** The fund account, its withdrawal cards (and adding one) and its transaction records. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class FundAccountTest extends AppTest {
 

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Legacy flow L1: pay an order by balance, quick-pay card or transfer; top up the balance. */
+/** Legacy flow: pay an order by balance, quick-pay card or transfer; top up the balance. */
 public class PayOrderTest extends AppTest {
 
     @Before

@@ -32,7 +32,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Legacy flow L2: withdraw to the withdrawal card, change that card and its branch. */
+/** Legacy flow: withdraw to the withdrawal card, change that card and its branch. */
 public class WithdrawTest extends AppTest {
 
     @Before

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 10: industry news, market quotes, policies and regulations, each article in WebViewActivity. */
+/** Industry news, market quotes, policies and regulations, each article in WebViewActivity. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class ContentTest extends AppTest {
 

@@ -36,7 +36,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.Map;
 
-/** Job 9: the Home tab (banner, notices, entry grid, goods feed, scan). */
+/** The Home tab (banner, notices, entry grid, goods feed, scan). */
 @Config(qualifiers = "w400dp-h1600dp")
 public class HomeTest extends AppTest {
 

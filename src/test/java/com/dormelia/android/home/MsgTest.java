@@ -18,7 +18,7 @@ import com.dormelia.android.ui.activity.MsgManagerActivity;
 
 import org.junit.Test;
 
-/** Job 11: messages (two lists, read all, one message), from the Me tab's bell. */
+/** Messages (two lists, read all, one message), from the Me tab's bell. */
 public class MsgTest extends AppTest {
 
     @Test

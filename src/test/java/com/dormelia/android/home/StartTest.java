@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** Job 1: the start (agreement, countdown or skip, update check) and the four tabs. */
+/** The start (agreement, countdown or skip, update check) and the four tabs. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class StartTest extends AppTest {
 

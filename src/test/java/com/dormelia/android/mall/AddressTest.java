@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.util.HashMap;
 
-/** Job 8: receiving addresses (list, add, edit, delete, default); picking one is OrderTest's. */
+/** Receiving addresses (list, add, edit, delete, default); picking one is OrderTest's. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class AddressTest extends AppTest {
 

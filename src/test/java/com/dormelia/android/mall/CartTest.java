@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the purchase-intention cart (add from a mall goods, quantity, delete, totals). */
+/** The purchase-intention cart (add from a mall goods, quantity, delete, totals). */
 @Config(qualifiers = "w400dp-h3000dp")
 public class CartTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import io.reactivex.subjects.PublishSubject;
 
-/** Job 16: a goods detail from the home feed: description, detail page, add to cart, buy at a price. */
+/** A goods detail from the home feed: description, detail page, add to cart, buy at a price. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class DetailTest extends AppTest {
 

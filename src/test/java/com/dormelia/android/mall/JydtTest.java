@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the trading hall: filter listings, choose several of one supplier, order them at once. */
+/** The trading hall: filter listings, choose several of one supplier, order them at once. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class JydtTest extends AppTest {
 

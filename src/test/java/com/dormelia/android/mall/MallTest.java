@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the mall (search, filters, goods list), a mall goods detail and a shop's goods. */
+/** The mall (search, filters, goods list), a mall goods detail and a shop's goods. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class MallTest extends AppTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.subjects.PublishSubject;
 
-/** Job 14: ordering from the cart (结算) or with buy-now on a mall goods: WriteOrderActivity. */
+/** Ordering from the cart (结算) or with buy-now on a mall goods: WriteOrderActivity. */
 @Config(qualifiers = "w400dp-h3000dp")
 public class OrderTest extends AppTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: approve a placed order, or reject it with a remark (required). */
+/** Approve a placed order, or reject it with a remark (required). */
 @Config(qualifiers = "w400dp-h4000dp")
 public class ApproveOrderTest extends AppTest {
 

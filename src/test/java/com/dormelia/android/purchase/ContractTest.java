@@ -20,7 +20,7 @@ import com.dormelia.android.ui.activity.ShfjActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 20: approve (or reject) a purchase contract from the list, sign a sales contract with a file. */
+/** Approve (or reject) a purchase contract from the list, sign a sales contract with a file. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class ContractTest extends AppTest {
 

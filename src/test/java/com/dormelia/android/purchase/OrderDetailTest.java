@@ -29,7 +29,7 @@ import com.dormelia.android.ui.fragment.OrderCgYdInfoFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 18: a purchase order's detail tabs and the viewers they open. */
+/** A purchase order's detail tabs and the viewers they open. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class OrderDetailTest extends AppTest {
 

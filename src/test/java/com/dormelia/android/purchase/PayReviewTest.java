@@ -18,7 +18,7 @@ import com.dormelia.android.ui.activity.ShfjActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 22: review payment applications: approve, reject, or modify one's own application. */
+/** Review payment applications: approve, reject, or modify one's own application. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class PayReviewTest extends AppTest {
 

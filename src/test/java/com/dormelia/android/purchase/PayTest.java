@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: pay a purchase order with a 金票 picked from the usable ones. */
+/** Pay a purchase order with a 金票 picked from the usable ones. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class PayTest extends AppTest {
 

@@ -16,7 +16,7 @@ import com.dormelia.android.ui.activity.WriteOrderActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 17: the purchase order list, its cancel / finish requests and answers, modify, detail. */
+/** The purchase order list, its cancel / finish requests and answers, modify, detail. */
 @Config(qualifiers = "w400dp-h8000dp")
 public class PurchaseOrderTest extends AppTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: confirm receipt of a waybill: proof photo, received quantities, the warehouse task. */
+/** Confirm receipt of a waybill: proof photo, received quantities, the warehouse task. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class ReceiptTest extends AppTest {
 

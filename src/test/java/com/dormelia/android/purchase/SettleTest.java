@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: submit a purchase settlement for chosen waybills, then review (approve or reject) one. */
+/** Submit a purchase settlement for chosen waybills, then review (approve or reject) one. */
 @Config(qualifiers = "w400dp-h4000dp")
 public class SettleTest extends AppTest {
 

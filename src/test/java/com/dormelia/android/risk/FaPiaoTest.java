@@ -16,7 +16,7 @@ import com.dormelia.android.ui.activity.ShowDetailPictrue;
 
 import org.junit.Test;
 
-/** Job 41: invoice applications, issued invoices, an invoice's detail and its files. */
+/** Invoice applications, issued invoices, an invoice's detail and its files. */
 public class FaPiaoTest extends AppTest {
 
     @Test

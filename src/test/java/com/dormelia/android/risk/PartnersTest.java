@@ -12,7 +12,7 @@ import com.dormelia.android.ui.activity.PartnersManagerActivity;
 
 import org.junit.Test;
 
-/** Job 42: trading partners, suppliers and customers, and a partner's detail. */
+/** Trading partners, suppliers and customers, and a partner's detail. */
 public class PartnersTest extends AppTest {
 
     @Test

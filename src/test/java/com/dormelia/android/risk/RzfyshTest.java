@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40, certification fee (认证审核): review list, approve, reject, resubmit, and their rules. */
+/** Certification fee (认证审核): review list, approve, reject, resubmit, and their rules. */
 @Config(qualifiers = "h1600dp")
 public class RzfyshTest extends AppTest {
     private RzfyshListActivity mList;

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 40, settle-in payments (入驻审核): review list, the review with its approval log, approve, reject. */
+/** Settle-in payments (入驻审核): review list, the review with its approval log, approve, reject. */
 public class RzshTest extends AppTest {
     private RzspManagerActivity mDetail;
 

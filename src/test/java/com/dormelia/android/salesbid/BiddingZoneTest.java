@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 31: the bidding zone from Home › 竞价专区: browse both tabs, open an auction, place a bid. */
+/** The bidding zone from Home › 竞价专区: browse both tabs, open an auction, place a bid. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class BiddingZoneTest extends AppTest {
 

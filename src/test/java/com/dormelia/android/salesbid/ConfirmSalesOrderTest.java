@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 26: the seller confirms an incoming order (terms, contract dates, linked purchase order). */
+/** The seller confirms an incoming order (terms, contract dates, linked purchase order). */
 @Config(qualifiers = "w360dp-h2400dp")
 public class ConfirmSalesOrderTest extends AppTest {
 

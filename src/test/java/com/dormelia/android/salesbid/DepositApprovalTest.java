@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 33: bidding deposits from Business › 保证金审批 (approve one, reject one) and from Me ›
+ * Bidding deposits from Business › 保证金审批 (approve one, reject one) and from Me ›
  * 保证金审批 (view one out of my nodes, resubmit one returned to me).
  */
 @Config(qualifiers = "w360dp-h2400dp")

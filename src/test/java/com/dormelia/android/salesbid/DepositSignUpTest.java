@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 32: sign up for an auction of the bidding zone by paying the deposit, as buyer (竞买) and as
+ * Sign up for an auction of the bidding zone by paying the deposit, as buyer (竞买) and as
  * seller (竞卖); the agreement the form links is served.
  */
 @Config(qualifiers = "w360dp-h2400dp")

@@ -17,7 +17,7 @@ import com.dormelia.android.ui.activity.JmfbListActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 34: my auction publications and bids, both ways, from their Business tiles, with their bidding states. */
+/** My auction publications and bids, both ways, from their Business tiles, with their bidding states. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyAuctionsTest extends AppTest {
 

@@ -14,7 +14,7 @@ import com.dormelia.android.ui.activity.ProListActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 30: my published goods from Business › 商品管理, and one goods' detail. */
+/** My published goods from Business › 商品管理, and one goods' detail. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class MyGoodsTest extends AppTest {
 

@@ -16,7 +16,7 @@ import com.dormelia.android.ui.activity.OrderXsManagerActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 25: sales orders from the Business tab's 销售订单, their row actions and the order detail. */
+/** Sales orders from the Business tab's 销售订单, their row actions and the order detail. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SalesOrderTest extends AppTest {
 

@@ -14,7 +14,7 @@ import com.dormelia.android.ui.activity.XshkListActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 29: sales receipts from Business › 销售回款, per order, and one order's receipt detail. */
+/** Sales receipts from Business › 销售回款, per order, and one order's receipt detail. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SalesReceiptTest extends AppTest {
 

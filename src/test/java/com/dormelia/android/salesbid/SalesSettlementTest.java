@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: settle a sale from Business › 销售结算 (confirm the waybill settlements), or review one from Me › 结算审批. */
+/** Settle a sale from Business › 销售结算 (confirm the waybill settlements), or review one from Me › 结算审批. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SalesSettlementTest extends AppTest {
 

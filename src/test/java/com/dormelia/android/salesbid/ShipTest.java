@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: ship a sales order from its row's 发货: a vehicle for one goods row, a warehousing date, the insurance photo. */
+/** Ship a sales order from its row's 发货: a vehicle for one goods row, a warehousing date, the insurance photo. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class ShipTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 35: sign-ups to my 竞卖: the buyer confirms one (Business › 报名确认); the seller re-submits a rejected one (Business › 报名申请). */
+/** Sign-ups to my 竞卖: the buyer confirms one (Business › 报名确认); the seller re-submits a rejected one (Business › 报名申请). */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SignUpConfirmTest extends AppTest {
 

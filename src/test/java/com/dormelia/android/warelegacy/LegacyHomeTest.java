@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** L3: the old home with its category rows, the goods search with its history, the paged goods list. */
+/** The old home with its category rows, the goods search with its history, the paged goods list. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class LegacyHomeTest extends AppTest {
 

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** L3: the old cart, order form, order lists and details, and the e-contract signing. */
+/** The old cart, order form, order lists and details, and the e-contract signing. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class LegacyOrderTest extends AppTest {
 

@@ -22,7 +22,7 @@ import com.dormelia.android.ui.fragment.SellReturnManagerFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** L4: the old settlement lists (buy payments and results, sales results and receipts) and a record's detail. */
+/** The old settlement lists (buy payments and results, sales results and receipts) and a record's detail. */
 @Config(qualifiers = "w400dp-h2400dp")
 public class SettlementTest extends AppTest {
 
