@@ -70,7 +70,7 @@ public class ResponseLogInterceptor implements Interceptor {
 
             if (!signature.equals(md5Sign)){
                 // 签名不一致时故意抛出NumberFormatException中断请求
-                Integer.valueOf("qwe");
+                throw new NumberFormatException("signature mismatch");
             }
             MediaType mediaType = MediaType.Companion.parse(mediaType1.toString());
             ResponseBody body = ResponseBody.Companion.create(dataStr, mediaType);
