@@ -307,10 +307,9 @@ public class SczqActivity extends BasicActivity implements SelectBackListener {
         });
 
         mDataRecycleView.setLScrollListener(new LRecyclerView.LScrollListener() {
-            // The sticky copy of the sort bar (con_lay2) is shown once the vertical scroll delta
-            // reaches the top offset of the header's bar. This compares a per-event delta against
-            // a position, so it reacts to a single scroll step rather than to the total scroll
-            // distance.
+            // onScrolled gets the distance scrolled from the top (LRecyclerView adds up the
+            // steps), so the sticky copy of the sort bar (con_lay2) shows once the list has
+            // scrolled past the top offset of the header's bar.
             @Override
             public void onScrolled(int dx, int dy) {
                 if (dy >= mConLay.getTop()) {
