@@ -51,7 +51,7 @@ public class AddClxxActivity extends BasicActivity {
         mTitleText.setText("添加车辆信息");
         mPosition = getIntent().getIntExtra("position", -1);
         MessageEvent event = EventBus.getDefault().getStickyEvent(MessageEvent.class);
-        if (event != null && event.getType() == 1010) {
+        if (event != null && event.getType() == MbsConstans.MSGTYPE.ADD_CLXX) {
             mGoodsNameTv.setText("" + event.getMessage().get("goodsName"));
         }
     }

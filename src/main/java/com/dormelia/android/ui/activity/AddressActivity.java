@@ -320,7 +320,7 @@ public class AddressActivity extends BasicActivity implements RequestView, ReLoa
                 // deleted row so other screens can react.
                 addressListAction();
                 MessageEvent msg = new MessageEvent();
-                msg.setType(2);
+                msg.setType(MbsConstans.MSGTYPE.ADDRESS_DEL);
                 msg.setMessage(mOpMap);
                 EventBus.getDefault().post(msg);
                 break;

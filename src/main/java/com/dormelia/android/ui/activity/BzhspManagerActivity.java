@@ -275,7 +275,7 @@ public class BzhspManagerActivity extends BasicActivity implements RequestView {
         // Posted sticky so that fragments created afterwards still receive the detail map. Type
         // 1007 is the key they listen for.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1007);
+        messageEvent.setType(MbsConstans.MSGTYPE.BZHSP_DETAIL);
         messageEvent.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(messageEvent);
 

@@ -514,7 +514,7 @@ public class CartActivity extends BasicActivity implements ReLoadingData
                 }
 
                 MessageEvent event = new MessageEvent();
-                event.setType(1002);
+                event.setType(MbsConstans.MSGTYPE.ORDER_CART);
                 Map<String, Object> vaMap = new HashMap<String, Object>();
 
 

@@ -343,7 +343,7 @@ public class CgjsManagerActivity extends BasicActivity implements RequestView {
         // The detail map goes out as a sticky event of type 1006, so the tab fragments built below
         // still receive it when they subscribe later. It is posted before any fragment is created.
         MessageEvent event = new MessageEvent();
-        event.setType(1006);
+        event.setType(MbsConstans.MSGTYPE.CGJS_DETAIL);
         event.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(event);
 

@@ -155,7 +155,7 @@ public class DetailManagerActivity extends BasicActivity implements RequestView 
                 // itself, a second confirm sees the merged fields.
                 mGoodsDetail.putAll(fileList.get(0));
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(100);
+                messageEvent.setType(MbsConstans.MSGTYPE.ORDER_DATA);
                 messageEvent.setMessage(mGoodsDetail);
                 // Sticky, so WriteOrderActivity receives the event with type 100 even if it
                 // registers after the post. The posted map is the same instance this screen keeps.

@@ -361,7 +361,7 @@ public class FhActivity extends BasicActivity implements ReLoadingData, RequestV
                             // Its position goes as an extra so the reply broadcast can find the
                             // row again.
                             MessageEvent mMessageEvent = new MessageEvent();
-                            mMessageEvent.setType(1010);
+                            mMessageEvent.setType(MbsConstans.MSGTYPE.ADD_CLXX);
                             mMessageEvent.setMessage(map);
                             EventBus.getDefault().postSticky(mMessageEvent);
                             //

@@ -569,7 +569,7 @@ public class JydtActivity extends BasicActivity implements SelectBackListener {
                 Map<String, Object> mMap = new HashMap<>();
                 mMap.put("publishIds", mPublishIds);
                 MessageEvent mMessageEvent = new MessageEvent();
-                mMessageEvent.setType(100);
+                mMessageEvent.setType(MbsConstans.MSGTYPE.ORDER_DATA);
                 mMessageEvent.setMessage(mMap);
                 // Posted sticky so that WriteOrderActivity, which is started right after, can
                 // still receive it after it registers. Type 100 identifies this payload.

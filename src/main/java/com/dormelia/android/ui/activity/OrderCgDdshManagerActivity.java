@@ -185,7 +185,7 @@ public class OrderCgDdshManagerActivity extends BasicActivity implements Request
         // The event is sticky, so fragments that subscribe after this post still receive type 1001
         // with the detail map.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1001);
+        messageEvent.setType(MbsConstans.MSGTYPE.CG_ORDER_DDSH);
         messageEvent.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(messageEvent);
 

@@ -205,7 +205,7 @@ public class OrderCgDetailManagerActivity extends BasicActivity implements Reque
         // subscribes later still receives the detail map as type 1000. A plain post would be
         // missed by fragments that are not yet registered.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1000);
+        messageEvent.setType(MbsConstans.MSGTYPE.CG_ORDER_DETAIL);
         messageEvent.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(messageEvent);
 

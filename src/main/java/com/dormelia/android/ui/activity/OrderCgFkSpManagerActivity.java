@@ -457,7 +457,7 @@ public class OrderCgFkSpManagerActivity extends BasicActivity implements Request
         // The detail map is posted as a sticky event of type 1005 before the fragments are
         // created, so each fragment can still pick it up after the post.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1005);
+        messageEvent.setType(MbsConstans.MSGTYPE.CGFK_DETAIL);
         messageEvent.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(messageEvent);
 

@@ -135,7 +135,7 @@ public class OrderSellSureActivity extends BasicActivity implements RequestView,
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
         switch (event.getType()) {
-            case 100:
+            case MbsConstans.MSGTYPE.ORDER_DATA:
                 mGoodsAllMap = (Map<String, Object>) event.getMessage();
                 Map<String, Object> mSendMap = (Map<String, Object>) mGoodsAllMap.get("listInfo");
                 // Prefixing with "" turns a missing value into the text "null" rather than a null
@@ -146,7 +146,7 @@ public class OrderSellSureActivity extends BasicActivity implements RequestView,
                 // instead of replacing the first.
                 mDataList.add(mSendMap);
                 break;
-            case 2:
+            case MbsConstans.MSGTYPE.ADDRESS_DEL:
                 Map<String, Object> mUpdateMap = (Map<String, Object>) event.getMessage();
                 String flowdate = "" + mUpdateMap.get("flowdate");
                 String flowid = "" + mUpdateMap.get("flowid");

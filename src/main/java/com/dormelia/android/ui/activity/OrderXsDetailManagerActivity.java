@@ -218,7 +218,7 @@ public class OrderXsDetailManagerActivity extends BasicActivity implements Reque
         // Posted sticky before the fragments exist so they can pick up the detail map when they
         // register later; type 1004 is the key they match on.
         MessageEvent event = new MessageEvent();
-        event.setType(1004);
+        event.setType(MbsConstans.MSGTYPE.XS_ORDER_DETAIL);
         event.setMessage(mDetailMap);
         EventBus.getDefault().postSticky(event);
         Bundle bundle1 = new Bundle();

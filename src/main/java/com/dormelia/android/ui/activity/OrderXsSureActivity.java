@@ -477,7 +477,7 @@ public class OrderXsSureActivity extends BasicActivity implements RequestView, S
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
-        if (event.getType() == 2) {//删除地址
+        if (event.getType() == MbsConstans.MSGTYPE.ADDRESS_DEL) {//删除地址
             // Ids are compared as strings. A missing "receid" on both sides reads "null" on both,
             // which counts as a match and clears the selection.
             String id = "" + event.getMessage().get("receid");

@@ -742,7 +742,7 @@ public class RzfyshActivity extends BasicFragment implements RequestView , ReLoa
                 // The data is posted as a sticky event so that ShfjActivity can read it after it
                 // starts.
                 MessageEvent messageEvent1 = new MessageEvent();
-                messageEvent1.setType(1009);
+                messageEvent1.setType(MbsConstans.MSGTYPE.SPFJ);
                 messageEvent1.setMessage(mDataMap);
                 EventBus.getDefault().postSticky(messageEvent1);
                 startActivity(new Intent(getActivity(), ShfjActivity.class).putExtra("type", "12"));

@@ -326,7 +326,7 @@ public class ScGoodsDetailActivity extends BasicActivity implements RequestView,
                         // starts, so it is already waiting when that screen subscribes.
                         mScGoodsSelectDialog.dismiss();
                         MessageEvent messageEvent1 = new MessageEvent();
-                        messageEvent1.setType(1003);
+                        messageEvent1.setType(MbsConstans.MSGTYPE.ORDER_LJGM);
                         Map<String, Object> buyMap = new HashMap<>();
                         buyMap.put("type", "buy");
                         buyMap.put("mallId", mallMap.get("id") + "");

@@ -360,7 +360,7 @@ public class ShfjActivity extends BasicActivity implements RequestView {
     public void eventBusData(MessageEvent messageEvent) {
         // Only type 1009 carries the record map; other event types are ignored.
         switch (messageEvent.getType()) {
-            case 1009:
+            case MbsConstans.MSGTYPE.SPFJ:
                 // Unchecked cast; a non-Map message throws here, and a null message makes later
                 // mDataMap.get calls throw.
                 mDataMap = (Map<String, Object>) messageEvent.getMessage();

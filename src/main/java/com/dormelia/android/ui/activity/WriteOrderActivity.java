@@ -235,7 +235,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
         switch (event.getType()) {
-            case 1002://进入下单，从购物车进
+            case MbsConstans.MSGTYPE.ORDER_CART://进入下单，从购物车进
                 mOpType = 1002;
                 //确定接口
                 mSureUrl = "mall/crtmyorder";
@@ -246,7 +246,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
 
                 getOrderInfo();
                 break;
-            case 1003://进入下单，直购
+            case MbsConstans.MSGTYPE.ORDER_LJGM://进入下单，直购
                 mOpType = 1003;
                 //确定接口
                 mSureUrl = "mall/crtmyorder";
@@ -260,7 +260,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
                 break;
             // Type 2 reports a removed address. If it is the one currently selected, the selection
             // is cleared so that a deleted receid is never submitted.
-            case 2:
+            case MbsConstans.MSGTYPE.ADDRESS_DEL:
                 String receid = "" + event.getMessage().get("receid");
                 if (mSelectAddress != null && !mSelectAddress.isEmpty()
                         && ("" + mSelectAddress.get("receid")).equals(receid)) {
@@ -269,7 +269,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
 
                 initAddress();
                 break;
-            case 100:
+            case MbsConstans.MSGTYPE.ORDER_DATA:
 
                 mOpType = 100;
                 //确定接口
@@ -283,7 +283,7 @@ public class WriteOrderActivity extends BasicActivity implements RequestView, Se
 
                 getOrderInfo();
                 break;
-            case 101:
+            case MbsConstans.MSGTYPE.ORDER_DATA_MODIFY:
                 mOpType = 101;
                 mSureUrl = "appbuyorder/crtmyorder";
 

@@ -229,7 +229,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
         switch (event.getType()) {
-            case 100:
+            case MbsConstans.MSGTYPE.ORDER_DATA:
                 mOpType = 100;
                 // mSureUrl picks the submit endpoint, and loadDataSuccess matches on the same
                 // strings, so the two must stay in step.
@@ -237,7 +237,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
                 mListMap = event.getMessage();
                 getOrderInfo();
                 break;
-            case 101:
+            case MbsConstans.MSGTYPE.ORDER_DATA_MODIFY:
                 mOpType = 101;
                 mSureUrl = "appbuyorder/crtmyorder";
                 mListMap = event.getMessage();
@@ -245,7 +245,7 @@ public class WriteOrderActivity2 extends BasicActivity implements RequestView, S
                 break;
             // If the changed address has the same receid as the current selection, the selection
             // is cleared. The address block then shows its empty state instead of stale data.
-            case 2:
+            case MbsConstans.MSGTYPE.ADDRESS_DEL:
                 // Concatenating with "" turns a missing receid into "null", so the comparison
                 // below never throws.
                 String receId = "" + event.getMessage().get("receid");

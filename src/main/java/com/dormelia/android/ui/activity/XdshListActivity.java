@@ -210,7 +210,7 @@ public class XdshListActivity extends BasicActivity implements RequestView, ReLo
                         {
                             // 编辑采购订单
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.setType(101);
+                            messageEvent.setType(MbsConstans.MSGTYPE.ORDER_DATA_MODIFY);
                             messageEvent.setMessage(map);
                             EventBus.getDefault().postSticky(messageEvent);
                             Intent intent = new Intent(XdshListActivity.this, WriteOrderActivity.class);

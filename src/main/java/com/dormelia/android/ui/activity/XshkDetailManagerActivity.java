@@ -165,7 +165,7 @@ public class XshkDetailManagerActivity extends BasicActivity implements RequestV
         // Posted sticky so each tab fragment can still receive the detail map after the fragment
         // is created and registers, which happens after this post.
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1009);
+        messageEvent.setType(MbsConstans.MSGTYPE.XSHK_DETAIL);
         messageEvent.setMessage(mDetailMap);
         // The event must be posted before the adapter is set, so that fragments created by the
         // ViewPager find it already waiting.

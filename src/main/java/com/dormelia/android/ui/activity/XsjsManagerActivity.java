@@ -342,7 +342,7 @@ public class XsjsManagerActivity extends BasicActivity implements RequestView {
         mRbButList = new TextView[]{mRbBut1, mRbBut2, mRbBut3, mRbBut4, mRbBut5};
         mLineList = new View[]{mLine1, mLine2, mLine3, mLine4, mLine5};
         MessageEvent messageEvent = new MessageEvent();
-        messageEvent.setType(1008);
+        messageEvent.setType(MbsConstans.MSGTYPE.XSJS_DETAIL);
         messageEvent.setMessage(mDetailMap);
         // Posted sticky so fragments created afterwards still receive the detail map when they
         // register. Type 1008 identifies this payload to receivers.

@@ -1004,7 +1004,7 @@ public class BzjshFkxxFragment extends BasicFragment implements RequestView, ReL
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent mEventData) {
         // Only events of type 1007 carry the detail map. Other types leave mDataMap unchanged.
-        if (mEventData.getType() == 1007) {
+        if (mEventData.getType() == MbsConstans.MSGTYPE.BZHSP_DETAIL) {
             mDataMap = mEventData.getMessage();
         }
 

@@ -12,6 +12,7 @@ import com.dormelia.android.R;
 import com.dormelia.android.basic.BasicFragment;
 import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.ui.activity.AddressActivity;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.UtilTools;
 
 import org.greenrobot.eventbus.EventBus;
@@ -112,7 +113,7 @@ public class BzjshShxxFragment extends BasicFragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
-        if (event.getType() == 1007) {
+        if (event.getType() == MbsConstans.MSGTYPE.BZHSP_DETAIL) {
             mDataMap = event.getMessage();
         }
     }

@@ -346,7 +346,7 @@ public class CartFragment extends BasicFragment implements ReLoadingData {
             case R.id.cart_btn_pay:
                 //跳转至写订单页面
                 MessageEvent event = new MessageEvent();
-                event.setType(100);
+                event.setType(MbsConstans.MSGTYPE.ORDER_DATA);
                 Map<String,Object> map = new HashMap<>();
                 map.put("selectList",gridViewAdapter.getSelectList());
                 map.put("parentMap",gridViewAdapter.getParentMap());

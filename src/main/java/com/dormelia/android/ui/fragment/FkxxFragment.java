@@ -1331,7 +1331,7 @@ public class FkxxFragment extends BasicFragment implements RequestView, ReLoadin
 
             case R.id.spfj_tv:
                 MessageEvent event = new MessageEvent();
-                event.setType(1009);
+                event.setType(MbsConstans.MSGTYPE.SPFJ);
                 event.setMessage(mDetailMap);
                 // The detail is posted sticky so ShfjActivity receives it even though it
                 // subscribes after starting.
@@ -1402,7 +1402,7 @@ public class FkxxFragment extends BasicFragment implements RequestView, ReLoadin
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
         switch (event.getType()) {
-            case 1005:
+            case MbsConstans.MSGTYPE.CGFK_DETAIL:
                 // A sticky event may arrive on registration, before the view is built, so only the
                 // data is stored here.
                 mDetailMap = event.getMessage();

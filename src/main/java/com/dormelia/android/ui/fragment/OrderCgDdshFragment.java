@@ -447,7 +447,7 @@ public class OrderCgDdshFragment extends BasicFragment implements ReLoadingData 
                 // The order detail goes out as a sticky type-1009 event so the activity started
                 // next can read it after it subscribes.
                 MessageEvent event = new MessageEvent();
-                event.setType(1009);
+                event.setType(MbsConstans.MSGTYPE.SPFJ);
                 event.setMessage(mDetailMap);
                 EventBus.getDefault().postSticky(event);
                 Intent intent = new Intent(getActivity(), ShfjActivity.class);
@@ -475,7 +475,7 @@ public class OrderCgDdshFragment extends BasicFragment implements ReLoadingData 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent event) {
         // Only type 1001 carries the order detail; other sticky types are ignored.
-        if (event.getType() == 1001) {
+        if (event.getType() == MbsConstans.MSGTYPE.CG_ORDER_DDSH) {
             mDetailMap = (Map<String, Object>) event.getMessage();
         }
     }

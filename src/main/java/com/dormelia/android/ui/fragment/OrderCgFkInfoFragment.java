@@ -17,6 +17,7 @@ import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.adapter.OrderFkAdapter;
+import com.dormelia.android.utils.MbsConstans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,10 +170,10 @@ public class OrderCgFkInfoFragment extends BasicFragment implements ReLoadingDat
         int type = messageEvent.getType();
         switch (type) {
             // Only these event types carry an order detail map. Any other type is ignored.
-            case 1000:
-            case 1009:
-            case 1004:
-            case 1005:
+            case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.XSHK_DETAIL:
+            case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.CGFK_DETAIL:
                 mDetailMap = messageEvent.getMessage();
                 break;
         }

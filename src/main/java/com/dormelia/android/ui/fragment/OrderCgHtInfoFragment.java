@@ -22,6 +22,7 @@ import com.dormelia.android.mywidget.TipsToast;
 import com.dormelia.android.ui.activity.PDFLookActivity;
 import com.dormelia.android.ui.activity.ShowDetailPictrue;
 import com.dormelia.android.ui.adapter.ModifyShowImageAdapter;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.UtilTools;
 
 import java.io.Serializable;
@@ -269,11 +270,11 @@ public class OrderCgHtInfoFragment extends BasicFragment implements ReLoadingDat
         // This accepts a different set of event types than the payment fragment: 1006 and 1008 are
         // included and 1005 is not.
         switch (type) {
-            case 1000:
-            case 1004:
-            case 1006:
-            case 1008:
-            case 1009:
+            case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.CGJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSHK_DETAIL:
                 mDetailMap = messageEvent.getMessage();
                 break;
         }

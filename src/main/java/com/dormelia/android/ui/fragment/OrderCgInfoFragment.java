@@ -20,6 +20,7 @@ import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.mywidget.dialog.PopuTipView;
 import com.dormelia.android.ui.adapter.OrderDetailAdapter;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SelectDataUtil;
 import com.dormelia.android.utils.UtilTools;
 
@@ -384,10 +385,10 @@ public class OrderCgInfoFragment extends BasicFragment implements ReLoadingData 
     public void eventBusData(MessageEvent messageEvent) {
         //这里处理各自订阅后的逻辑
         switch (messageEvent.getType()) {
-            case 1000:
-            case 1006:
-            case 1008:
-            case 1009:
+            case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.CGJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSHK_DETAIL:
                 mDetailMap = (Map<String, Object>) messageEvent.getMessage();
                 break;
         }

@@ -14,6 +14,7 @@ import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.adapter.OrderJsAdapter;
+import com.dormelia.android.utils.MbsConstans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,12 +140,12 @@ public class OrderCgJsInfoFragment extends BasicFragment implements ReLoadingDat
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN) public void eventBusData(MessageEvent mMessageEvent) {
     switch (mMessageEvent.getType()) {
-      case 1000:
+      case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
         mDetailMap = mMessageEvent.getMessage();
         break;
-      case 1004:
+      case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
         mDetailMap = mMessageEvent.getMessage();
-      case 1009:
+      case MbsConstans.MSGTYPE.XSHK_DETAIL:
         mDetailMap = mMessageEvent.getMessage();
         break;
     }

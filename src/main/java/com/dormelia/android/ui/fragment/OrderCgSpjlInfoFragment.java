@@ -19,6 +19,7 @@ import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.adapter.OrderSpjlAdapter;
+import com.dormelia.android.utils.MbsConstans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,13 +163,13 @@ public class OrderCgSpjlInfoFragment extends BasicFragment implements ReLoadingD
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN) public void eventBusData(MessageEvent mMessageEvent) {
     switch (mMessageEvent.getType()) {
-      case 1000:
-      case 1001:
-      case 1004:
-      case 1005:
-      case 1006:
-      case 1007:
-      case 1008:
+      case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
+      case MbsConstans.MSGTYPE.CG_ORDER_DDSH:
+      case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
+      case MbsConstans.MSGTYPE.CGFK_DETAIL:
+      case MbsConstans.MSGTYPE.CGJS_DETAIL:
+      case MbsConstans.MSGTYPE.BZHSP_DETAIL:
+      case MbsConstans.MSGTYPE.XSJS_DETAIL:
         mDetailMap = mMessageEvent.getMessage();
         break;
     }

@@ -19,6 +19,7 @@ import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.activity.OrderYdDetailActivity;
 import com.dormelia.android.ui.adapter.OrderYdAdapter;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.UtilTools;
 
 import java.util.ArrayList;
@@ -168,11 +169,11 @@ public class OrderCgYdInfoFragment extends BasicFragment implements ReLoadingDat
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent messageEvent){
         switch (messageEvent.getType()){
-            case 1000:
-            case 1004:
-            case 1006:
-            case 1008:
-            case 1009:
+            case MbsConstans.MSGTYPE.CG_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
+            case MbsConstans.MSGTYPE.CGJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSJS_DETAIL:
+            case MbsConstans.MSGTYPE.XSHK_DETAIL:
                 Map<String, Object> tempMap = messageEvent.getMessage();
                 // Only the map is replaced; the labels and list are not refreshed until
                 // initValueView runs again.

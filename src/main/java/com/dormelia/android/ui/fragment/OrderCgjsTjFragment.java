@@ -825,7 +825,7 @@ public class OrderCgjsTjFragment extends BasicFragment implements ReLoadingData 
                 break;
             case R.id.spfj_tv:
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(1009);
+                messageEvent.setType(MbsConstans.MSGTYPE.SPFJ);
                 messageEvent.setMessage(mDetailMap);
                 // The detail map is posted sticky so ShfjActivity can receive it after it starts.
                 EventBus.getDefault().postSticky(messageEvent);
@@ -872,7 +872,7 @@ public class OrderCgjsTjFragment extends BasicFragment implements ReLoadingData 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent messageEvent) {
         switch (messageEvent.getType()) {
-            case 1006:
+            case MbsConstans.MSGTYPE.CGJS_DETAIL:
                 // A sticky 1006 event replaces the detail map, which may arrive as soon as the
                 // fragment registers in init.
                 mDetailMap = messageEvent.getMessage();

@@ -204,7 +204,7 @@ public class OrderChildFragment extends BasicFragment implements ReLoadingData {
                     switch (v.getId()) {
                         case R.id.xgdd_tv:
                             MessageEvent messageEvent = new MessageEvent();
-                            messageEvent.setType(101);
+                            messageEvent.setType(MbsConstans.MSGTYPE.ORDER_DATA_MODIFY);
                             messageEvent.setMessage(dataMap);
                             // The order is passed as a sticky event of type 101 so
                             // WriteOrderActivity can pick it up after it starts and registers; a

@@ -14,6 +14,7 @@ import com.dormelia.android.bean.MessageEvent;
 import com.dormelia.android.listener.ReLoadingData;
 import com.dormelia.android.mywidget.PageView;
 import com.dormelia.android.ui.adapter.OrderJsAdapter;
+import com.dormelia.android.utils.MbsConstans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +159,7 @@ public class OrderFkJsInfoFragment extends BasicFragment implements ReLoadingDat
     public void eventBusData(MessageEvent messageEvent) {
         // Only type 1005 is used. This only stores the map; the list is built from it only when
         // init runs after the event arrives.
-        if (messageEvent.getType()== 1005){
+        if (messageEvent.getType()== MbsConstans.MSGTYPE.CGFK_DETAIL){
             mDetailMap =messageEvent.getMessage();
         }
     }

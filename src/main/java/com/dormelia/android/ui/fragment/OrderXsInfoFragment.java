@@ -26,6 +26,7 @@ import com.dormelia.android.mywidget.dialog.PopuTipView;
 import com.dormelia.android.ui.activity.PDFLookActivity;
 import com.dormelia.android.ui.activity.ShowDetailPictrue;
 import com.dormelia.android.ui.adapter.OrderDetailAdapter;
+import com.dormelia.android.utils.MbsConstans;
 import com.dormelia.android.utils.SelectDataUtil;
 import com.dormelia.android.utils.UtilTools;
 
@@ -705,7 +706,7 @@ public class OrderXsInfoFragment extends BasicFragment implements RequestView, R
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void eventBusData(MessageEvent event) {
         switch (event.getType()) {
-            case 1004:
+            case MbsConstans.MSGTYPE.XS_ORDER_DETAIL:
                 // Only stores the map without re-rendering. An event arriving after init shows up
                 // only on the next initValueView call.
                 mDetailMap = event.getMessage();

@@ -483,7 +483,7 @@ public class OrderXsjsTjFragment extends BasicFragment implements ReLoadingData 
                 break;
             case R.id.spfj_tv:
                 MessageEvent mMessageEvent = new MessageEvent();
-                mMessageEvent.setType(1009);
+                mMessageEvent.setType(MbsConstans.MSGTYPE.SPFJ);
                 mMessageEvent.setMessage(mDetailMap);
                 // Sticky, so ShfjActivity receives the detail map even if it subscribes after
                 // posting.
@@ -556,7 +556,7 @@ public class OrderXsjsTjFragment extends BasicFragment implements ReLoadingData 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void eventBusData(MessageEvent mMessageEvent) {
-        if (mMessageEvent.getType() == 1008) {
+        if (mMessageEvent.getType() == MbsConstans.MSGTYPE.XSJS_DETAIL) {
             mDetailMap = (Map<String, Object>) mMessageEvent.getMessage();
         }
     }

@@ -670,7 +670,7 @@ public class RzshFkxxFragment extends BasicFragment implements RequestView, ReLo
         switch (view.getId()) {
             case R.id.spfj_tv:
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(1009);
+                messageEvent.setType(MbsConstans.MSGTYPE.SPFJ);
                 messageEvent.setMessage(mDataMap);
                 // The event is posted sticky so that ShfjActivity can still read it after it
                 // starts.

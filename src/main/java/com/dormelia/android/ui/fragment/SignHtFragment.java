@@ -754,7 +754,7 @@ public class SignHtFragment extends BasicFragment implements RequestView, ReLoad
                 break;
             case R.id.spfj_tv://  审批附件上传
                 MessageEvent messageEvent = new MessageEvent();
-                messageEvent.setType(1009);
+                messageEvent.setType(MbsConstans.MSGTYPE.SPFJ);
                 messageEvent.setMessage(mDataMap);
                 // Sticky, so ShfjActivity can still receive mDataMap after it starts and
                 // subscribes.
