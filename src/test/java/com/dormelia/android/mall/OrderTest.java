@@ -41,6 +41,14 @@ public class OrderTest extends AppTest {
         return form;
     }
 
+    /** Cart › one seller's box › 结算. */
+    private static WriteOrderActivity sellersForm() throws Exception {
+        CartActivity cart = CartTest.cart();
+        Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
+        Views.tap(cart, "结算");
+        return form(cart);
+    }
+
     @Test
     public void checkoutTakesOneSellersSelectionToTheOrderFormAndPlacesTheOrder() throws Exception {
         CartActivity cart = CartTest.cart();
@@ -75,10 +83,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void submitStaysOffWhileTheConfirmedOrderIsSent() throws Exception {
-        CartActivity cart = CartTest.cart();
-        Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
-        Views.tap(cart, "结算");
-        WriteOrderActivity form = form(cart);
+        WriteOrderActivity form = sellersForm();
         TestServer.hold("mall/crtmyorder", PublishSubject.create());
         Views.submitOrder(form);
         // the confirmation dialog has closed (its exit animation runs for a while)
@@ -88,10 +93,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void orderFormTakesAnotherAddressFromTheAddressList() throws Exception {
-        CartActivity cart = CartTest.cart();
-        Views.click(Views.inRow(cart, "华钢贸易有限公司", R.id.cart_parent_checkBox));
-        Views.tap(cart, "结算");
-        WriteOrderActivity form = form(cart);
+        WriteOrderActivity form = sellersForm();
 
         Views.tap(form, "张伟");
         ShadowActivity.IntentForResult pick = Views.startedForResult(form, AddressActivity.class);
