@@ -73,7 +73,7 @@ public class OrderChildAdapter extends ListBaseAdapter {
         viewHolder.mProductCount.setText(item.get("num") + "");
         // The summary line shows the count and amount summed over all items of the order. Only the
         // last row's operation bar is visible, so only that summary shows.
-        viewHolder.mNumTv.setText("共 " + sumField("num").stripTrailingZeros().toPlainString() + " 件商品 合计：" + UtilTools.getRMBNormalMoney(sumField("dealmoney").toPlainString()));
+        viewHolder.mNumTv.setText("共 " + sumField("num").toPlainString() + " 件商品 合计：" + UtilTools.getRMBNormalMoney(sumField("dealmoney").toPlainString()));
         viewHolder.mGuigeTv.setText(item.get("standard") + "");
         GlideUtils.loadImage(mContext, item.get("filefullname") + "", viewHolder.mProImage, R.drawable.order_error_icon);
         // Only the last row of the order shows the operation bar
