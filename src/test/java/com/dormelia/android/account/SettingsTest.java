@@ -3,6 +3,7 @@ package com.dormelia.android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -156,5 +157,17 @@ public class SettingsTest extends AppTest {
         Views.click(again, R.id.but_next);
         TestServer.idleUntil(again::isFinishing);
         assertTrue(TestServer.requested("backTrdPwd"));
+    }
+
+    /** The bank's CA code (type 4) is checked with the ID number and its authcode handed back. */
+    @Test
+    public void caCodeIsCheckedAndItsAuthcodeReturned() throws Exception {
+        TestServer.logIn(context());
+        CodeMsgActivity code = Views.open(CodeMsgActivity.class, new Intent()
+                .putExtra("code_type", 4).putExtra("idno", "130102198001011234"));
+        Views.type(code, R.id.vet_code2, "123456");
+        TestServer.idleUntil(() -> shadowOf(code).getResultCode() == 4);
+        assertTrue(TestServer.requested("appsms"));
+        assertEquals("auth-5c81f2", shadowOf(code).getResultIntent().getStringExtra("authcode"));
     }
 }

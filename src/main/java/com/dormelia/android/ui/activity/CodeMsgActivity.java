@@ -621,6 +621,10 @@ public class CodeMsgActivity extends BasicActivity implements RequestView {
                 mMapData.put("tel", mPhone);
                 mRequestPresenterImp.requestPostMapData(headerMap, mCodeCheck, mMapData);
                 break;
+            case 4://发送银行专用验证码
+                mMapData.put("idno", mIdNum);
+                mRequestPresenterImp.requestPostMapData(headerMap, mCodeCheck, mMapData);
+                break;
             case 5://微信-- 注册手机号
                 mMapData.put("type", "REGISTER");
                 mRequestPresenterImp.requestPostMapData(headerMap, mCodeCheck, mMapData);
