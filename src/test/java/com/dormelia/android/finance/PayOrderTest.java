@@ -166,6 +166,11 @@ public class PayOrderTest extends AppTest {
         Views.click(pay, R.id.bt_pay);
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
         Views.layout(pay);
+        choose(pay, 0);
+        Views.click(pay, R.id.bt_pay);
+        enterTradePassword();
+        TestServer.idleUntil(() -> TestServer.requested("order/balancePay"));
+        Views.layout(pay);
         choose(pay, 3);
         Views.click(pay, R.id.bt_pay);
         assertEquals("当前无可用的提现卡", ShadowToast.getTextOfLatestToast());

@@ -134,6 +134,7 @@ public class PayMoneyChoseWayActivity extends BasicActivity implements RequestVi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         getDefaultPay();
         initRecycleView();
+        getMoneyInfoAction();
     }
 
     /**
@@ -278,7 +279,11 @@ public class PayMoneyChoseWayActivity extends BasicActivity implements RequestVi
         // before the switch.
         switch (mPayTypeMap.get("type") + "") {
             case "11":
-                showMsgDialog("暂未设置交易密码，前往设置交易密码",false);
+                if (("" + MbsConstans.USER_MAP.get("trdpwdsta")).equals("0")) {
+                    showMsgDialog("暂未设置交易密码，前往设置交易密码",false);
+                } else {
+                    showPassDialog();
+                }
                 mButton.setEnabled(true);
                 break;
             case "12":
