@@ -236,6 +236,7 @@ public class ScGoodsDetailActivity extends BasicActivity implements RequestView,
     private void dataListAction() {
         Map<String, String> postParams = new HashMap<>();
         postParams.put("id", mListMap.get("id") + "");
+        postParams.put("currentpage", mPage + "");
         Map<String, String> headerrMap = new HashMap<>();
         mRequestPresenterImp.requestPostMapData(headerrMap,
                 "mall/detail", postParams);
