@@ -78,9 +78,13 @@ public class BankCardAdapter1 extends RecyclerView.Adapter<BankCardAdapter1.MyHo
 
     public void delete(int position) {
         mDataList.remove(position);
-        // Does not adjust for a header, so position must be a data index, which is the same as the
-        // adapter position only when no header is set.
-        notifyItemRemoved(position);
+        // position is a data index; the row sits one slot later when a header is set. Removing the
+        // last card brings the empty row back in its place.
+        if (mEmptyView != null && mDataList.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(mHeaderView != null ? position + 1 : position);
+        }
     }
 
     /**清空数据*/
@@ -109,9 +113,14 @@ public class BankCardAdapter1 extends RecyclerView.Adapter<BankCardAdapter1.MyHo
      */
     public void addAll(Collection<Map<String, Object>> list) {
         int lastIndex = mDataList.size();
-        // Notifies only when the list actually grew, inserting at the old end.
+        // Notifies only when the list actually grew, inserting at the old end (after the header).
+        // The first cards replace the empty row, so then every row is refreshed.
         if (mDataList.addAll(list)) {
-            notifyItemRangeInserted(lastIndex, list.size());
+            if (mEmptyView != null && lastIndex == 0) {
+                notifyDataSetChanged();
+            } else {
+                notifyItemRangeInserted(mHeaderView != null ? lastIndex + 1 : lastIndex, list.size());
+            }
         }
     }
 
@@ -242,17 +251,20 @@ public class BankCardAdapter1 extends RecyclerView.Adapter<BankCardAdapter1.MyHo
         holder.mBankCardLay.setBackground(gd);
 
         RequestOptions options = new RequestOptions().placeholder(R.color.body_bg).error(R.color.body_bg);
-        // This uses the adapter position as a data index. The header, footer and empty rows return
-        // earlier, but with a header set this index is off by one.
-        Map<String, Object> bankCardMap = mDataList.get(position);
+        // The header, footer and empty rows return earlier; with a header set, data rows sit one
+        // slot after their index.
+        Map<String, Object> bankCardMap = mDataList.get(mHeaderView != null ? position - 1 : position);
+        // The loads below apply their result only while the holder still shows this card.
+        holder.itemView.setTag(bankCardMap);
 
         //item背景
         String imageUrl = UtilTools.getImageUrl(bankCardMap.get("image") + "");
-        // The target holds this holder, so if the holder is recycled before the load finishes, the
-        // result is applied to whichever card the holder now shows.
         Glide.with(mContext).load(imageUrl).apply(options).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (holder.itemView.getTag() != bankCardMap) {
+                    return;
+                }
                 GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{getColorWithAlpha(0.7f, ContextCompat.getColor(mContext, R.color.bank_bg_dark)), ContextCompat.getColor(mContext, R.color.bank_bg_dark)});
                 gd.setCornerRadius(UtilTools.dip2px(mContext, 8));
                 holder.mBankCardLay.setBackground(gd);
@@ -262,7 +274,9 @@ public class BankCardAdapter1 extends RecyclerView.Adapter<BankCardAdapter1.MyHo
             @Override
             public void onResourceReady(@NonNull Drawable resource,
                                         @Nullable Transition<? super Drawable> transition) {
-
+                if (holder.itemView.getTag() != bankCardMap) {
+                    return;
+                }
                 // The cast assumes the loaded resource is a BitmapDrawable. Any other drawable
                 // type throws ClassCastException here.
                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -270,6 +284,9 @@ public class BankCardAdapter1 extends RecyclerView.Adapter<BankCardAdapter1.MyHo
                 Palette.from(bitmap).maximumColorCount(10).generate(new Palette.PaletteAsyncListener() {
                     @Override
                     public void onGenerated(Palette palette) {
+                        if (holder.itemView.getTag() != bankCardMap) {
+                            return;
+                        }
                         List<Palette.Swatch> swatches = palette.getSwatches();
                         Palette.Swatch maxSwatch = null;
                         int max = 0;
