@@ -181,7 +181,7 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
 
         } else {
             // A state outside "0" to "5" matches no case, so the buttons keep whatever visibility
-            // the recycled holder last had; state "3" likewise only changes the text.
+            // the recycled holder last had.
             switch (state) {
                 case "0":
                     holder.mMrspzhTv.setText("绑定处理中");
@@ -209,6 +209,11 @@ public class DpzhListAdapter extends RecyclerView.Adapter<DpzhListAdapter.MyHold
                     break;
                 case "3":
                     holder.mMrspzhTv.setText("解绑成功");
+                    holder.mJbBut.setVisibility(View.GONE);
+                    holder.mSwmrBut.setVisibility(View.GONE);
+                    holder.mBzxsBut.setVisibility(View.GONE);
+                    holder.mCxbdBut.setVisibility(View.GONE);
+                    holder.mScBut.setVisibility(View.GONE);
                     break;
                 case "4":
                     holder.mMrspzhTv.setText("绑定失败");
