@@ -166,6 +166,7 @@ public class PayOrderTest extends AppTest {
         Views.click(pay, R.id.bt_pay);
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
         Views.layout(pay);
+        // 余额：已设交易密码，输入后即付
         choose(pay, 0);
         Views.click(pay, R.id.bt_pay);
         enterTradePassword();
